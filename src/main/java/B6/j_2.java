@@ -1,0 +1,15 @@
+package B6;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * RUNTIME retention lets the annotation be read by reflection while running.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface j_2 {
+    /**
+     * a_2.class is the default when no class is given.
+     */
+    public Class with() default a_2.class;
+}

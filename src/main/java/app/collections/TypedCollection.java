@@ -1,0 +1,7 @@
+package app.collections;
+
+/**
+ * Adds no members and sits between TypedIterable and TypedList.
+ */
+public interface TypedCollection extends TypedIterable {
+}

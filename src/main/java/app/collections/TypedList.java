@@ -1,0 +1,7 @@
+package app.collections;
+
+/**
+ * Marker with no members of its own beyond TypedCollection.
+ */
+public interface TypedList extends TypedCollection {
+}

@@ -1,0 +1,49 @@
+package app.defaults;
+
+import B4.B_2;
+import G4.a_2;
+import H4.j_2;
+import O4.n_2;
+import W4.H_2;
+import app.model.AppInfo;
+
+/**
+ * Logs each value that passes through the music flow of DefaultApps, prefixed with "musicApp: ".
+ */
+public final class MusicAppCoroutine extends j_2 implements n_2 {
+	public final DefaultApps defaultApps;
+	public Object app;
+
+	public MusicAppCoroutine(app.defaults.DefaultApps defaultApps, F4.c_2 continuation) {
+		super(2, continuation);
+		this.defaultApps = defaultApps;
+	}
+
+	@Override
+	public final F4.c_2
+	k(F4.c_2 continuation, Object obj) {
+		// Builds a fresh instance per call so the app value of one run never leaks into another.
+		MusicAppCoroutine musicAppCoroutine = new MusicAppCoroutine(defaultApps, continuation);
+		musicAppCoroutine.app = obj;
+		return musicAppCoroutine;
+	}
+
+	@Override
+	public final Object
+	i(Object obj, Object obj2) {
+		// Runs the body directly; nothing here suspends, so the unit value is always returned.
+		MusicAppCoroutine musicAppCoroutine = (MusicAppCoroutine) k((F4.c_2) obj2, obj);
+		musicAppCoroutine.n(B_2.a);
+		return B_2.a;
+	}
+
+	@Override
+	public final Object
+	n(Object obj) {
+		a_2 a = a_2.COROUTINE_SUSPENDED;
+		H_2.B0(obj);
+		AppInfo app = (AppInfo) this.app;
+		DefaultApps.logApp(defaultApps, "musicApp: " + app);
+		return B_2.a;
+	}
+}

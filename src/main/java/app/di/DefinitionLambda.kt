@@ -1,0 +1,265 @@
+package app.di
+
+import android.app.UiModeManager
+import android.content.Context
+import android.os.UserManager
+import android.view.WindowManager
+import app.access.Accessor
+import app.accessibility.flow.ConfigViewModel
+import app.analytics.Analytics
+import app.analytics.AnalyticsImpl
+import app.balancing.LoadBalancer
+import app.catalog.PackageCatalog
+import app.config.ConfigAccess
+import app.config.ConfigHolder
+import app.core.ActivityTracker
+import app.core.ActivityTrackerImpl
+import app.core.DisplayManager
+import app.core.DisplayManagerImpl
+import app.core.Router
+import app.core.RouterImpl
+import app.core.ScreenWatcher
+import app.core.ScreenWatcherImpl
+import app.defaults.DefaultApps
+import app.devicesettings.DeviceSettingsModule
+import app.display.DisplayProvider
+import app.features.FeatureFlags
+import app.features.FeatureFlagsImpl
+import app.flow.FlowChannel
+import app.flows.Flows
+import app.haptics.Haptics
+import app.launcher.LauncherPrefs
+import app.launcher.LauncherRepository
+import app.launcher.LauncherSettings
+import app.locator.ViewModelLocator
+import app.notify.Notifier
+import app.permissions.DeviceInfo
+import app.permissions.PermissionChecker
+import app.prefs.Preferences
+import app.provider.Provider
+import app.qualifiers.Qualifiers
+import app.reader.SettingsReader
+import app.registry.Registry
+import app.repo.Repo
+import app.repo.RepoImpl
+import app.resources.ResourceStore
+import app.resources.ResourcesHolder
+import app.schema.Entry
+import app.services.ServiceLookup
+import app.settings.Binding
+import app.settings.Keys
+import app.settings.Settings
+import app.settings.SettingsImpl
+import app.settings.SettingsSchema
+import app.state.SettingState
+import app.storage.PreferenceAdapter
+import app.store.Store
+import app.store.StoreImpl
+import app.telemetry.TelemetryCollector
+import app.time.Clock
+import app.ui.UiState
+import app.ui.UiStateImpl
+import app.util.AppLog
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin `single` definitions merged into one function; [kind] picks the definition.
+ */
+class DefinitionLambda(@JvmField val kind: Int) : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+        // Each kind number selects one definition, and anything outside 0..28 falls through to
+        // building ConfigHolder, so a wrong kind still yields an object instead of failing.
+        return when (kind) {
+            // Interface kinds only forward to the concrete single, so the interface and the
+            // implementation share one instance.
+            0 -> scope.get<ResourceStore>(ResourcesHolder::class, null)
+            1 -> scope.get<Analytics>(AnalyticsImpl::class, null)
+            2 -> AnalyticsImpl()
+            // The cast throws if the context returns no UiModeManager for "uimode".
+            3 -> scope.get<Context>(Context::class, null).getSystemService("uimode") as UiModeManager
+            4 -> scope.get<DisplayManager>(DisplayManagerImpl::class, null)
+            5 -> {
+                val displayProvider = scope.get<DisplayProvider>(DisplayProvider::class, null)
+                DisplayManagerImpl(displayProvider)
+            }
+            6 -> scope.get<ScreenWatcher>(ScreenWatcherImpl::class, null)
+            7 -> {
+                val watcher = ScreenWatcherImpl()
+                // The log post happens every time this definition runs, which for a single is
+                // once.
+                AppLog.post(DeviceSettingsModule(15))
+                watcher
+            }
+            8 -> {
+                val repository = scope.get<LauncherRepository>(LauncherRepository::class, null)
+                // Qualifiers.appsBalancer selects the LoadBalancer meant for app lists, not the
+                // settings one.
+                val balancer = scope.get<LoadBalancer>(LoadBalancer::class, Qualifiers.appsBalancer)
+                DefaultApps(repository, balancer)
+            }
+            9 -> scope.get<ActivityTracker>(ActivityTrackerImpl::class, null)
+            10 -> {
+                val configViewModel = scope.get<ConfigViewModel>(ConfigViewModel::class, null)
+                ActivityTrackerImpl(configViewModel)
+            }
+            11 -> {
+                val context = scope.get<Context>(Context::class, null)
+                ResourcesHolder(context)
+            }
+            12 -> scope.get<Router>(RouterImpl::class, null)
+            13 -> {
+                val configViewModel = scope.get<ConfigViewModel>(ConfigViewModel::class, null)
+                RouterImpl(configViewModel)
+            }
+            14 -> {
+                // The dependencies are resolved although the collector takes none
+                scope.get<Context>(Context::class, null)
+                scope.get<Analytics>(Analytics::class, null)
+                scope.get<LauncherSettings>(LauncherSettings::class, null)
+                scope.get<LauncherPrefs>(LauncherPrefs::class, null)
+                TelemetryCollector()
+            }
+            15 -> scope.get<FeatureFlags>(FeatureFlagsImpl::class, null)
+            16 -> {
+                val catalog = scope.get<PackageCatalog>(PackageCatalog::class, null)
+                val defaultApps = scope.get<DefaultApps>(DefaultApps::class, null)
+                val clock = scope.get<Clock>(Clock::class, null)
+                FeatureFlagsImpl(catalog, defaultApps, clock)
+            }
+            // The cast throws if the context returns no UserManager for "user".
+            17 -> scope.get<Context>(Context::class, null).getSystemService("user") as UserManager
+            // requireNotNull throws IllegalArgumentException when no WindowManager is found, so
+            // resolution fails here rather than later.
+            18 -> requireNotNull(
+                ServiceLookup.find(scope.get<Context>(Context::class, null), WindowManager::class.java)
+            )
+            19 -> Haptics()
+            20 -> {
+                val settingsReader = scope.get<SettingsReader>(SettingsReader::class, null)
+                val notifier = scope.get<Notifier>(Notifier::class, null)
+                PermissionChecker(settingsReader, notifier)
+            }
+            21 -> DeviceInfo()
+            22 -> scope.get<UiState>(UiStateImpl::class, null)
+            23 -> scope.get<Settings>(SettingsImpl::class, null)
+            24 -> scope.get<Repo>(RepoImpl::class, null)
+            25 -> {
+                val schema = scope.get<SettingsSchema>(SettingsSchema::class, null)
+                // The qualifier picks the settings-specific Preferences; without it a different or
+                // ambiguous definition would be resolved.
+                val preferences = scope.get<Preferences>(Preferences::class, Qualifiers.settingsPreferences)
+                // This balancer is distinct from the apps balancer taken in kind 8.
+                val balancer = scope.get<LoadBalancer>(LoadBalancer::class, Qualifiers.settingsBalancer)
+                val settings = SettingsImpl()
+                val adapter = PreferenceAdapter(preferences)
+
+                // Store the defaults of the first two entries when they are missing
+                val firstLongAccessor: Accessor = AppLog.accessorFor(Long::class)
+                // Seeding runs once per resolution; because the definition is a single, the
+                // defaults are written at most once per Koin container.
+                val firstLong: Entry = schema.firstLong
+                val firstLongStored = preferences.contains(firstLong.key)
+                val firstLongDefault: Any = firstLong.spec.defaultValue
+                val firstLongValue: Any
+                // The default is written only when the key is absent, so a stored value, even one
+                // equal to zero, is never overwritten here.
+                if (!firstLongStored) {
+                    // The cast fails with ClassCastException if the schema default is not a
+                    // Number; an Int default such as 30 is widened to 30L before it is written.
+                    firstLongValue = (firstLongDefault as Number).toLong()
+                    firstLongAccessor.write(preferences, firstLong.key, firstLongValue)
+                } else {
+                    // With the key present, the default is passed along as the fallback for read,
+                    // and the stored value wins.
+                    firstLongValue = firstLongAccessor.read(preferences, firstLong.key, firstLongDefault)
+                }
+                (firstLongValue as Number).toLong()
+
+                // Same seeding rule as the first entry, applied to the second.
+                val secondLongAccessor: Accessor = AppLog.accessorFor(Long::class)
+                val secondLong: Entry = schema.secondLong
+                val secondLongStored = preferences.contains(secondLong.key)
+                val secondLongDefault: Any = secondLong.spec.defaultValue
+                val secondLongValue: Any
+                if (!secondLongStored) {
+                    secondLongValue = (secondLongDefault as Number).toLong()
+                    secondLongAccessor.write(preferences, secondLong.key, secondLongValue)
+                } else {
+                    secondLongValue = secondLongAccessor.read(preferences, secondLong.key, secondLongDefault)
+                }
+                (secondLongValue as Number).toLong()
+
+                val thirdLongAccessor: Accessor = AppLog.accessorFor(Long::class)
+                val thirdLong: Entry = schema.thirdLong
+                // Each remaining entry follows the same steps: observe the preference, sample that
+                // flow on the settings balancer through the entry's transform, then bind updates
+                // back to the same preferences. Swapping the accessor type for an entry would read
+                // and write its key with the wrong type.
+                val thirdLongFlow: FlowChannel = ViewModelLocator.observe(thirdLong, thirdLongAccessor, preferences, adapter)
+                val thirdLongSample: FlowChannel = Flows.sample(thirdLongFlow, balancer, Keys.thirdLongTransform)
+                // The trailing 0 is passed identically for every binding.
+                val thirdLongBinding = Binding(preferences, thirdLongAccessor, Keys.thirdLongUpdate, thirdLongFlow, 0)
+                // The false argument is the same for every entry in this block.
+                SettingState(thirdLong.key, thirdLongSample, false, balancer, thirdLongBinding)
+
+                // Boolean entries use a Boolean accessor; the observe, sample and bind order is
+                // the same as for the Long entries.
+                val firstFlagAccessor: Accessor = AppLog.accessorFor(Boolean::class)
+                val firstFlag: Entry = schema.firstFlag
+                val firstFlagFlow: FlowChannel = ViewModelLocator.observe(firstFlag, firstFlagAccessor, preferences, adapter)
+                val firstFlagSample: FlowChannel = Flows.sample(firstFlagFlow, balancer, Keys.firstFlagTransform)
+                val firstFlagBinding = Binding(preferences, firstFlagAccessor, Keys.firstFlagUpdate, firstFlagFlow, 0)
+                SettingState(firstFlag.key, firstFlagSample, false, balancer, firstFlagBinding)
+
+                val fourthLongAccessor: Accessor = AppLog.accessorFor(Long::class)
+                val fourthLong: Entry = schema.fourthLong
+                val fourthLongFlow: FlowChannel = ViewModelLocator.observe(fourthLong, fourthLongAccessor, preferences, adapter)
+                val fourthLongSample: FlowChannel = Flows.sample(fourthLongFlow, balancer, Keys.fourthLongTransform)
+                val fourthLongBinding = Binding(preferences, fourthLongAccessor, Keys.fourthLongUpdate, fourthLongFlow, 0)
+                SettingState(fourthLong.key, fourthLongSample, false, balancer, fourthLongBinding)
+
+                // firstInt is the only entry read through an Int accessor.
+                val firstIntAccessor: Accessor = AppLog.accessorFor(Int::class)
+                val firstInt: Entry = schema.firstInt
+                val firstIntFlow: FlowChannel = ViewModelLocator.observe(firstInt, firstIntAccessor, preferences, adapter)
+                val firstIntSample: FlowChannel = Flows.sample(firstIntFlow, balancer, Keys.firstIntTransform)
+                val firstIntBinding = Binding(preferences, firstIntAccessor, Keys.firstIntUpdate, firstIntFlow, 0)
+                SettingState(firstInt.key, firstIntSample, false, balancer, firstIntBinding)
+
+                val secondFlagAccessor: Accessor = AppLog.accessorFor(Boolean::class)
+                val secondFlag: Entry = schema.secondFlag
+                val secondFlagFlow: FlowChannel = ViewModelLocator.observe(secondFlag, secondFlagAccessor, preferences, adapter)
+                val secondFlagSample: FlowChannel = Flows.sample(secondFlagFlow, balancer, Keys.secondFlagTransform)
+                val secondFlagBinding = Binding(preferences, secondFlagAccessor, Keys.secondFlagUpdate, secondFlagFlow, 0)
+                SettingState(secondFlag.key, secondFlagSample, false, balancer, secondFlagBinding)
+
+                val fifthLongAccessor: Accessor = AppLog.accessorFor(Long::class)
+                val fifthLong: Entry = schema.fifthLong
+                val fifthLongFlow: FlowChannel = ViewModelLocator.observe(fifthLong, fifthLongAccessor, preferences, adapter)
+                val fifthLongSample: FlowChannel = Flows.sample(fifthLongFlow, balancer, Keys.fifthLongTransform)
+                val fifthLongBinding = Binding(preferences, fifthLongAccessor, Keys.fifthLongUpdate, fifthLongFlow, 0)
+                SettingState(fifthLong.key, fifthLongSample, false, balancer, fifthLongBinding)
+
+                // The same SettingsImpl created above is returned, and the adapter and balancer
+                // were resolved against this scope before any entry was wired.
+                settings
+            }
+            26 -> scope.get<Store>(StoreImpl::class, null)
+            27 -> {
+                val context = scope.get<Context>(Context::class, null)
+                StoreImpl(context)
+            }
+            // ConfigAccess forwards to the ConfigHolder built in the else branch.
+            28 -> scope.get<ConfigAccess>(ConfigHolder::class, null)
+            else -> {
+                // Context, Provider and Registry must all be resolvable, or building ConfigHolder
+                // fails.
+                val context = scope.get<Context>(Context::class, null)
+                val provider = scope.get<Provider>(Provider::class, null)
+                val registry = scope.get<Registry>(Registry::class, null)
+                ConfigHolder(context, provider, registry)
+            }
+        }
+    }
+}

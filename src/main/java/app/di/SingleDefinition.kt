@@ -1,0 +1,114 @@
+package app.di
+
+import app.accessibility.flow.AccessibilityFlow
+import app.accessibility.flow.ConfigViewModel
+import app.action.ActionHandler
+import app.action.ActionRunner
+import app.concurrent.Dispatcher
+import app.concurrent.LoadBalancer
+import app.control.Provider
+import app.defaults.DefaultApps
+import app.gateway.Gateway
+import app.gateway.Handler
+import app.launcher.AppRegistry
+import app.launcher.AppsLoader
+import app.launcher.AppsLoaderHolder
+import app.launcher.LauncherAppsRepository
+import app.launcher.LauncherConfig
+import app.migration.Migration
+import app.notification.ContextStore
+import app.notification.ContextWrapperHolder
+import app.notification.NotificationBuilder
+import app.notification.NotificationSink
+import app.qualifier.Qualifiers
+import app.result.ResultWrapper
+import app.scanner.Scanner
+import app.service.Holder
+import app.service.ServiceHolder
+import app.source.DefaultSource
+import app.source.Source
+import app.store.Store
+import app.tracking.ChangeTracker
+import android.app.job.JobScheduler
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.pm.LauncherApps
+import android.net.ConnectivityManager
+import android.os.Build
+import android.os.UserManager
+import java.util.concurrent.Executors
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds the `single` definitions of the container; [arg] selects which one.
+ */
+class SingleDefinition(val arg: Int) : (Scope, ParametersHolder) -> Any {
+    /**
+     * Each branch builds one definition per call, so caching depends on the container registering
+     * this as a single; any arg above 28 falls to the last branch.
+     */
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+        return when (arg) {
+            0 -> {
+                val context = scope.get<Context>(Context::class, null);
+                // Preferences live in device protected storage where available.
+                val storageContext = if (Build.VERSION.SDK_INT >= 24) {
+                    context.createDeviceProtectedStorageContext();
+                } else {
+                    context;
+                }
+                // Mode 0 is private mode. The file is opened from the storage context chosen
+                // above, so on API 24+ it resolves in device protected storage, not the default
+                // credential protected one.
+                val prefs: SharedPreferences = storageContext.getSharedPreferences("user_prefs_v3", 0);
+                // Resolving Migration here forces that single to be created before the preferences
+                // are handed out, even though the value is not used further in this branch.
+                val migration = scope.get<Migration>(Migration::class, null);
+                // The result is discarded; a missing "___version" key would yield -1.
+                prefs.getInt("___version", -1);
+                // The branch returns the preferences object itself, not the version read above.
+                prefs;
+            }
+            1 -> app.control.Controller(scope.get<DefaultApps>(DefaultApps::class, null), scope.get<Provider>(Provider::class, null), scope.get<LauncherConfig>(LauncherConfig::class, null));
+            // The interface is resolved through the implementation's class key, so both keys share
+            // the instance from branch 3.
+            2 -> scope.get<ConfigViewModel>(AccessibilityFlow::class, null);
+            3 -> AccessibilityFlow();
+            4 -> scope.get<ActionHandler>(ActionRunner::class, null);
+            5 -> Migration();
+            6 -> ActionRunner(scope.get<Context>(Context::class, null));
+            7 -> scope.get<app.store.Controller>(Store::class, null);
+            8 -> DefaultSource;
+            9 -> Store(scope.get<Context>(Context::class, null));
+            10 -> scope.get<Context>(Context::class, null).getSystemService("connectivity") as ConnectivityManager;
+            11 -> scope.get<AppsLoaderHolder>(AppsLoader::class, null);
+            12 -> AppsLoader(scope.get<Context>(Context::class, null), scope.get<LauncherConfig>(LauncherConfig::class, null), scope.get<ResultWrapper>(ResultWrapper::class, null));
+            13 -> scope.get<LauncherConfig>(LauncherAppsRepository::class, null);
+            14 -> LauncherAppsRepository(scope.get<Context>(Context::class, null), scope.get<AppRegistry>(AppRegistry::class, null), scope.get<ChangeTracker>(ChangeTracker::class, null), scope.get<LoadBalancer>(LoadBalancer::class, Qualifiers.Default));
+            15 -> scope.get<Gateway>(Handler::class, null);
+            16 -> Scanner(scope.get<Context>(Context::class, null), scope.get<UserManager>(UserManager::class, null), scope.get<LauncherApps>(LauncherApps::class, null));
+            17 -> {
+                val context = scope.get<Context>(Context::class, null);
+                Handler();
+            }
+            // Branches 18 and 19 each own a separate single-thread executor, so work submitted to
+            // one never runs concurrently with itself but may overlap the other.
+            18 -> Executors.newSingleThreadExecutor();
+            19 -> Executors.newSingleThreadExecutor();
+            // Source.get() runs at creation time, so the dispatcher is fixed to whatever the
+            // source returned at first resolution.
+            20 -> Dispatcher.create(scope.get<Source>(Source::class, null).get());
+            21 -> scope.get<Context>(Context::class, null).getSystemService("jobscheduler") as JobScheduler;
+            22 -> scope.get<Holder>(ServiceHolder::class, null);
+            23 -> ServiceHolder(scope.get<Context>(Context::class, null));
+            24 -> scope.get<Context>(Context::class, null).getSystemService("launcherapps") as LauncherApps;
+            // The factory keeps the scope it was created in, with selector 0.
+            25 -> ScopedFactory(scope, 0);
+            26 -> scope.get<NotificationBuilder>(ContextWrapperHolder::class, null);
+            27 -> scope.get<Context>(Context::class, null).getPackageName();
+            28 -> ContextWrapperHolder(scope.get<Context>(Context::class, null));
+            else -> scope.get<NotificationSink>(ContextStore::class, null);
+        }
+    }
+}

@@ -1,0 +1,277 @@
+package app.display;
+
+import android.graphics.Typeface;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import app.basic.PlainViewModel;
+import app.client.Client;
+import app.client.ReceiveInterceptor;
+import app.clock.WallClock;
+import app.config.PluginSettings;
+import app.failures.InvalidPhaseException;
+import app.font.FontFamilyName;
+import app.font.FontWeightSpec;
+import app.font.TypefaceFactory;
+import app.font.TypefaceStyles;
+import app.interceptors.StateInterceptor;
+import app.phase.Phase;
+import app.pipeline.PhaseAfter;
+import app.pipeline.PhaseContent;
+import app.pipeline.Pipeline;
+import app.plugins.ClientPlugin;
+import app.plugins.ContentInterceptor;
+import app.plugins.ObservableContentPlugin;
+import app.plugins.RequestPlugin;
+import app.response.ReceivePhases;
+import app.retained.RetainingViewModel;
+import app.support.CallSupport;
+import app.text.PhaseRelation;
+import app.time.TimeSource;
+import app.util.AttributeKey;
+
+import attributes.RequestPhases;
+
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
+
+import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+
+// kind selects which of the implemented services an instance provides
+public final class MultiServiceAdapter implements
+        TypefaceFactory,
+        HeartBeatConsumer,
+        ClientPlugin,
+        TimeSource,
+        ViewModelProvider.Factory,
+        WallClock
+{
+    /**
+     * Kind 4 selects the observable content plugin, 8 a retaining view model, and 6 is set by the
+     * TimeSource constructor. Every other value takes the default branches.
+     */
+    public final int kind;
+
+    public MultiServiceAdapter(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * With style index 0, normal weight and no family name, the shared Typeface.DEFAULT is
+     * returned. With no name, the platform default for the computed style is used. A name creates
+     * that family in that style.
+     */
+    public static Typeface createTypeface(String str, FontWeightSpec fontWeight, int i) {
+        if (i == 0 && Intrinsics.areEqual(fontWeight, FontWeightSpec.NORMAL) && (str == null || str.length() == 0)) {
+            return Typeface.DEFAULT;
+        }
+        int style = TypefaceStyles.styleOf(fontWeight, i);
+        if (str == null || str.length() == 0) {
+            return Typeface.defaultFromStyle(style);
+        }
+        return Typeface.create(str, style);
+    }
+
+    @Override
+    public final long now() {
+        // Wall-clock epoch milliseconds. The value can move backward if the system clock is
+        // changed.
+        return System.currentTimeMillis();
+    }
+
+    @Override
+    public final ViewModel create(Class jvmClass) {
+        // Only kind 8 yields a RetainingViewModel. Every other kind gets a PlainViewModel.
+        switch (this.kind) {
+            case 8:
+                return new RetainingViewModel(true);
+            default:
+                break;
+        }
+        return new PlainViewModel();
+    }
+
+    @Override
+    public final Typeface createDefault(FontWeightSpec fontWeight, int i) {
+        return createTypeface(null, fontWeight, i);
+    }
+
+    @Override
+    public final Typeface createNamed(FontFamilyName family, FontWeightSpec fontWeight, int i) {
+        family.getClass();
+        String str;
+        // The weight is bucketed by hundreds using truncating division. 100 is thin, 300 light,
+        // 400 sans-serif, 500 medium, 600 and 700 sans-serif, and 800 to 1099 black. Anything from
+        // -99 up to 199 counts as thin, and values at or beyond 1100 fall back to sans-serif.
+        int i2 = fontWeight.weight / 100;
+        if (i2 >= 0 && i2 < 2) {
+            str = "sans-serif-thin";
+        } else if (2 <= i2 && i2 < 4) {
+            str = "sans-serif-light";
+        } else if (i2 == 4) {
+            str = "sans-serif";
+        } else if (i2 == 5) {
+            str = "sans-serif-medium";
+        } else if (6 <= i2 && i2 < 8) {
+            str = "sans-serif";
+        } else if (8 <= i2 && i2 < 11) {
+            str = "sans-serif-black";
+        } else {
+            str = "sans-serif";
+        }
+        Typeface typeface = null;
+        if (str.length() != 0) {
+            Typeface typeface2 = createTypeface(str, fontWeight, i);
+            Typeface typeface3 = Typeface.DEFAULT;
+            int style = TypefaceStyles.styleOf(fontWeight, i);
+            Typeface create = Typeface.create(typeface3, style);
+            // The named face is kept only if it differs from both the default face in that style
+            // and the unnamed face. If it matches either, the plain sans-serif family is used
+            // instead.
+            if (!Intrinsics.areEqual(typeface2, create) && !Intrinsics.areEqual(typeface2, createTypeface(null, fontWeight, i))) {
+                typeface = typeface2;
+            }
+        }
+        if (typeface == null) {
+            return createTypeface("sans-serif", fontWeight, i);
+        }
+        return typeface;
+    }
+
+    @Override
+    public final ViewModel create(Class jvmClass, CreationExtras extras) {
+        switch (this.kind) {
+            case 8:
+                return create(jvmClass);
+            default:
+                break;
+        }
+        return create(jvmClass);
+    }
+
+    @Override
+    public final ViewModel create(KClass modelClass, CreationExtras extras) {
+        switch (this.kind) {
+            case 8:
+                // The KClass is turned into its Java class before delegating.
+                return create(CallSupport.javaClassOf(modelClass), extras);
+            default:
+                break;
+        }
+        return create(CallSupport.javaClassOf(modelClass), extras);
+    }
+
+    @Override
+    public final void install(Object obj, Client client) {
+        switch (this.kind) {
+            case 4:
+                Intrinsics.checkNotNullParameter((ObservableContentPlugin) obj, "plugin");
+                Intrinsics.checkNotNullParameter(client, "scope");
+                Phase phase = new Phase("ObservableContent", 4);
+                Pipeline pipeline = client.requestPipeline;
+                pipeline.getClass();
+                Phase reference = RequestPhases.contentPhase;
+                Intrinsics.checkNotNullParameter(reference, "reference");
+                // insert the new phase after the reference and after every phase already placed after it
+                if (!pipeline.hasPhase(phase)) {
+                    // Installing fails if the reference phase was never registered on this
+                    // pipeline.
+                    int i2 = pipeline.findPhaseIndex(reference);
+                    if (i2 == -1) {
+                        throw sneakyThrow(new InvalidPhaseException("Phase " + reference + " was not registered for this pipeline", 1));
+                    }
+                    int i3 = i2 + 1;
+                    ArrayList arrayList = pipeline.phases;
+                    int lastIndex = CollectionsKt.getLastIndex(arrayList);
+                    // Scanning stops at the first entry that is not a PhaseContent or has no
+                    // relation. For example, with content at 2 and phases after content at 3 and
+                    // 4, i2 ends at 4 and the new phase goes in at 5.
+                    if (i3 <= lastIndex) {
+                        while (true) {
+                            Object obj2 = arrayList.get(i3);
+                            PhaseContent lastInterceptor = null;
+                            if (obj2 instanceof PhaseContent) {
+                                lastInterceptor = (PhaseContent) obj2;
+                            }
+                            if (lastInterceptor == null) {
+                                break;
+                            }
+                            PhaseRelation relation = lastInterceptor.relation;
+                            if (relation == null) {
+                                break;
+                            }
+                            PhaseAfter after = null;
+                            if (relation instanceof PhaseAfter) {
+                                after = (PhaseAfter) relation;
+                            }
+                            if (after != null) {
+                                Phase relativeTo = after.relativeTo;
+                                if (relativeTo != null && relativeTo.equals(reference)) {
+                                    i2 = i3;
+                                }
+                            }
+                            if (i3 == lastIndex) {
+                                break;
+                            }
+                            i3++;
+                        }
+                    }
+                    arrayList.add(i2 + 1, new PhaseContent(phase, new PhaseAfter(reference)));
+                }
+                // These interceptors are registered whether or not the phase was just added.
+                pipeline.intercept(phase, new ContentInterceptor(3, null, 0));
+                // The receive side is hooked after ReceivePhases.afterPhase.
+                client.receivePipeline.intercept(ReceivePhases.afterPhase, new ReceiveInterceptor(3, null, 1));
+                return;
+            default:
+                // Any kind other than 4 installs RequestPlugin at the state phase.
+                Intrinsics.checkNotNullParameter((RequestPlugin) obj, "plugin");
+                Intrinsics.checkNotNullParameter(client, "scope");
+                Phase statePhase = RequestPhases.statePhase;
+                StateInterceptor interceptor = new StateInterceptor((RequestPlugin) obj, client, null, 3);
+                client.requestPipeline.intercept(statePhase, interceptor);
+                return;
+        }
+    }
+
+    @Override
+    public final AttributeKey getKey() {
+        switch (this.kind) {
+            case 4:
+                return ObservableContentPlugin.KEY;
+            default:
+                return RequestPlugin.KEY;
+        }
+    }
+
+    @Override
+    public final Object prepare(Function1 block) {
+        switch (this.kind) {
+            case 4:
+                return new ObservableContentPlugin();
+            default:
+                // The block receives a new PluginSettings(5). RequestPlugin is then built without
+                // it.
+                block.invoke(new PluginSettings(5));
+                return new RequestPlugin();
+        }
+    }
+
+    /**
+     * The source is not stored, and only the kind is set.
+     */
+    public MultiServiceAdapter(TimeSource source) {
+        this.kind = 6;
+    }
+
+    // the phase exception is checked; it is thrown without being declared
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,51 @@
+package app.routine
+
+import app.log.DebugLog
+import j6.t0_2
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+
+/**
+ * Routine Manager
+ * Processes queued routine commands and detaches the current job on request.
+ */
+class RoutineManager(scope: CoroutineScope) {
+    /**
+     * Unlimited capacity means senders never suspend waiting for space.
+     */
+    val queue =
+        Channel<RoutineCommand>(Channel.UNLIMITED)
+    /**
+     * Volatile so a job cleared by one thread is seen by others.
+     */
+    @Volatile
+    var job: t0_2? = null
+
+    /** Cancels and joins the current job, then clears it */
+    suspend fun detachJob() {
+        job?.let {
+            // The job is cancelled and then joined, so detachJob returns only after it has
+            // finished.
+            it.cancel(null)
+            it.join()
+        }
+        job = null
+    }
+
+    /** Handles queued commands until the channel closes; the job is always detached at the end */
+    suspend fun runLoop() {
+        DebugLog.e("[RoutineManager] runLoop started")
+        try {
+            for (action in queue) when (action) {
+                RoutineCommand.Detach -> detachJob()
+            }
+        } catch (e: CancellationException) {
+            DebugLog.w("[RoutineManager] runLoop cancelled: ${e.message}")
+        } finally {
+            // Runs on normal close and on cancellation, so no job outlives the loop.
+            detachJob()
+            DebugLog.e("[RoutineManager] runLoop finished")
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.screen;
+
+import android.app.KeyguardManager;
+import android.content.Context;
+import android.os.Build;
+import android.os.PowerManager;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+import app.devicesettings.SwitchingProvider;
+import flow.FlowBuilders;
+import flow.FlowChannel;
+import device.PowerSaveState;
+import power.PowerSource;
+import scheduling.Scheduler;
+import services.ServiceHolder;
+import services.ServiceProvider;
+
+/**
+ * Holds screen interactivity and lock state as flows seeded from the system services here, then
+ * updated by screenReceiver.
+ */
+public final class ConfigHolder implements ScreenStateSource {
+    public final ArrayList listeners;
+    /**
+     * Both receivers get this before the constructor body runs, but they read the owner's fields
+     * only in onReceive.
+     */
+    public final ScreenStateReceiver cleanupReceiver = new ScreenStateReceiver(this, 1);
+    public final ScreenStateReceiver screenReceiver = new ScreenStateReceiver(this, 0);
+
+    public final Context context;
+
+    public WeakReference reference;
+    public final FlowChannel interactive;
+
+    public final FlowChannel locked;
+    public final ServiceProvider settings;
+
+    public ConfigHolder(Context context, PowerSource powerSource, ServiceProvider settings) {
+        this.context = context;
+        this.settings = settings;
+        // Same API 22 split as ScreenStateReceiver, so the seeded and updated lock values come
+        // from the same check.
+        this.locked = FlowBuilders.stateOf(Build.VERSION.SDK_INT >= 22 ? Boolean.valueOf(((KeyguardManager) ((ServiceHolder) settings).keyguardManager.getValue()).isDeviceLocked()) : Boolean.valueOf(((KeyguardManager) ((ServiceHolder) settings).keyguardManager.getValue()).isKeyguardLocked()));
+        this.interactive = FlowBuilders.stateOf(Boolean.valueOf(((PowerManager) ((PowerSaveState) powerSource).powerManager.getValue()).isInteractive()));
+        this.listeners = new ArrayList();
+        // Scheduled last, after every field it could read is assigned.
+        Scheduler.schedule(new SwitchingProvider(15, this));
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.node;
+
+/**
+ * Looks up a value for the given wrapper key.
+ */
+public interface Resolver {
+    Object resolve(Wrapper wrapper);
+}

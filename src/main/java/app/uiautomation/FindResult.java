@@ -1,0 +1,4 @@
+package app.uiautomation;
+
+/** Marker for node lookup results. */
+public interface FindResult {}

@@ -1,0 +1,37 @@
+package app.uiautomation;
+
+import coroutines.SuspendContinuation;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Coroutine continuation for {@link UiTaskExecutor#runPlan}.
+ *
+ * Resuming stores the result, sets the label's sign bit and re-enters the method.
+ */
+public final class PlanExecutionContinuation extends SuspendContinuation {
+    public UiTaskExecutor savedExecutor;
+    public ActionHandler handler;
+    public UiActionPlan plan;
+    public List stepResults;
+    public Iterator iterator;
+    public Object result;
+    public int label;
+    public final UiTaskExecutor executor;
+
+    public PlanExecutionContinuation(UiTaskExecutor completion, SuspendContinuation continuation) {
+        super(continuation);
+        this.executor = completion;
+    }
+
+    @Override
+    public Object resume(Object input) {
+        this.result = input;
+        // The sign bit marks a resumed call, so the low bits of the label still hold the
+        // suspension point to jump back to.
+        this.label |= Integer.MIN_VALUE;
+        // The null arguments are placeholders; with the sign bit set, runPlan is expected to take
+        // its state from this object rather than from the parameters.
+        return this.executor.runPlan(null, null, this);
+    }
+}

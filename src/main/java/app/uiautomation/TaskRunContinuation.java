@@ -1,0 +1,29 @@
+package app.uiautomation;
+
+import continuations.Continuation;
+import coroutines.SuspendContinuation;
+import uitree.UiTreeSource;
+
+/** Coroutine continuation for {@link UiTaskRunnerKt#runTask}. */
+public final class TaskRunContinuation extends SuspendContinuation {
+    public TaskRequest request;
+    public TaskPlan plan;
+    public UiTreeSource source;
+    public TaskSession session;
+    public boolean completed;
+    public Object input;
+    public int resumeIndex;
+
+    public TaskRunContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public Object resume(Object result) {
+        this.input = result;
+        this.resumeIndex |= Integer.MIN_VALUE;
+        // The nulls, zeros and false values are placeholders; with the sign bit set, runTask
+        // restores request, plan, source and session from this object.
+        return UiTaskRunnerKt.runTask(null, null, null, null, null, 0, 0.0F, 0L, null, null, false, false, this);
+    }
+}

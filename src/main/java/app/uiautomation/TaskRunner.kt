@@ -1,0 +1,77 @@
+package app.uiautomation
+
+import app.command.CommandEnvelope
+import app.command.CommandRunLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
+import kotlin.coroutines.coroutineContext
+
+internal class TaskRunner(
+    private val executor: Executor,
+    private val config: Config,
+    private val contextProvider: CoroutineScope
+) : TaskExecutor {
+
+    // Lets only one task run at a time; released after each run
+    private val job = s6.e_2.a()
+
+    override suspend fun execute(
+        envelope: CommandEnvelope,
+        runner: CommandRunLambda
+    ): CommandOutcome {
+        // A call made from inside a running task would wait on the lock it already holds, so it runs directly
+        val current = coroutineContext[key]
+        if (current != null && current.owner == this) {
+            DebugLog.debug("[TaskRunnerManager] Reentrant call detected, executing inline")
+            return executor.execute(envelope, runner)
+        }
+
+        return try {
+            // Taken outside the inner try, so the finally below releases only a lock this call
+            // actually acquired.
+            job.d()
+            try {
+                DebugLog.debug("[TaskRunnerManager] Task execution started")
+                val startTime = R6.l_2.C()
+
+                // Tags the task's context with this runner so nested execute calls made inside it
+                // are recognised as reentrant.
+                val context = contextProvider.coroutineContext + TaskContext(this)
+
+                val outcome = withContext(context) {
+                    executor.execute(envelope, runner)
+                }
+
+                val duration = R6.l_2.C() - startTime
+
+                when (outcome) {
+                    is CommandSuccess -> {
+                        DebugLog.debug("[TaskRunnerManager] Task completed successfully in ${duration}ms with value: ${outcome.value}")
+                    }
+                    is CommandFailure -> {
+                        DebugLog.error("[TaskRunnerManager] Task failed after ${duration}ms: ${outcome.message}", outcome.cause)
+                    }
+                }
+                outcome
+            } finally {
+                // Released even when the task throws or is cancelled; otherwise every later call
+                // would wait forever.
+                job.e(null)
+            }
+        } catch (e: CancellationException) {
+            DebugLog.debug("[TaskRunnerManager] Task execution cancelled")
+            // Rethrown so cancellation reaches the caller instead of becoming a failure outcome.
+            throw e
+        } catch (e: Throwable) {
+            DebugLog.error("[TaskRunnerManager] Task execution error: ${e.message}", e)
+            // Any other error becomes a failure outcome; a null message is reported as "Unknown
+            // error".
+            CommandFailure(e.message ?: "Unknown error", e)
+        }
+    }
+
+    companion object {
+        val key = IdentityKeySelector()
+    }
+}

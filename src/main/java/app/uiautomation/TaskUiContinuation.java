@@ -1,0 +1,41 @@
+package app.uiautomation;
+
+import coroutines.SuspendContinuation;
+import uitree.UiTreeSource;
+
+/**
+ * Coroutine continuation for {@link UiTaskRunner#runTaskUi}.
+ *
+ * Resuming stores the result, sets the label's sign bit and re-enters the method.
+ */
+public final class TaskUiContinuation extends SuspendContinuation {
+    public UiTaskRunner runner;
+    public TaskPlan plan;
+    public UiTreeSource source;
+    public TaskSession session;
+    public String taskId;
+    public TaskStatusSink sink;
+    /**
+     * Retry count and timing are kept here so the attempt loop survives suspensions.
+     */
+    public int attempt;
+    public long startedAt;
+    public long timeoutMs;
+    public long delayMs;
+    public Object input;
+    public int resumeState;
+    public final UiTaskRunner owner;
+
+    public TaskUiContinuation(UiTaskRunner completion, SuspendContinuation continuation) {
+        super(continuation);
+        this.owner = completion;
+    }
+    @Override
+    public Object resume(Object input) {
+        this.input = input;
+        this.resumeState |= Integer.MIN_VALUE;
+        // runTaskUi restores its attempt and timing fields from this object after resuming, so the
+        // null arguments are placeholders.
+        return this.owner.runTaskUi(null, null, null, this);
+    }
+}

@@ -1,0 +1,34 @@
+package app.uiautomation;
+
+import checks.Intrinsics;
+import functions.Mapper;
+import uitree.UiNode;
+
+public final class UiNodeMapper implements Mapper {
+
+    private final int kind;
+    private final UiTaskRunner owner;
+
+    public UiNodeMapper(UiTaskRunner owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public Object map(Object obj) {
+        // Both kinds map the same way and differ only in the name reported on a null node.
+        switch (kind) {
+            case 0: {
+                UiNode uiNode = (UiNode) obj;
+                Intrinsics.checkNotNull(uiNode, "uiNode");
+                // Reports "uiNode" as the name when the node is null.
+                return UiTaskRunner.mapNode(uiNode);
+            }
+            default: {
+                UiNode uiNode2 = (UiNode) obj;
+                Intrinsics.checkNotNull(uiNode2, "it");
+                return UiTaskRunner.mapNode(uiNode2);
+            }
+        }
+    }
+}
