@@ -9,7 +9,7 @@ import java.lang.annotation.RetentionPolicy;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface j_2 {
     /**
-     * a_2.class is the default when no class is given.
+     * KSerializer.class is the default when no class is given.
      */
-    public Class with() default a_2.class;
+    public Class with() default kotlinx.serialization.KSerializer.class;
 }

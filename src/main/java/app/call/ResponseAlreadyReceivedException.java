@@ -1,12 +1,14 @@
 package app.call;
 
+import io.ktor.client.call.HttpClientCall;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResponseAlreadyReceivedException extends IllegalStateException {
 
     public final String msg;
 
-    public ResponseAlreadyReceivedException(ClientCall call) {
+    public ResponseAlreadyReceivedException(HttpClientCall call) {
         super();
         Intrinsics.checkNotNullParameter(call, "call");
         // The message is built once here from the call's string form, and getMessage returns that

@@ -1,7 +1,9 @@
 package app.collections;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
- * Declares nothing beyond TypeMarker and is the base of this chain.
+ * Declares nothing beyond KMappedMarker and is the base of this chain.
  */
-public interface TypedIterable extends TypeMarker {
+public interface TypedIterable extends KMappedMarker {
 }

@@ -1,6 +1,8 @@
 package app.devicesettings;
 
-import P4.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.SerializationException;
 
 import java.util.ArrayList;
 
@@ -11,8 +13,8 @@ public final class MissingFieldException extends SerializationException {
     public final ArrayList missingFields;
 
     public MissingFieldException(ArrayList missingFields, String str, MissingFieldException missingFieldException) {
-        Checks.checkNotNullParameter(missingFields, "missingFields");
         super(str, missingFieldException);
+        Intrinsics.checkNotNullParameter(missingFields, "missingFields");
         this.missingFields = missingFields;
     }
 }

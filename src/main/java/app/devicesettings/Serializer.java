@@ -1,10 +1,10 @@
 package app.devicesettings;
 
-import D6.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import E6.Decoder;
+import kotlinx.serialization.encoding.Decoder;
 
-import H6.Encoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * deserialize must accept what serialize writes, in the layout getDescriptor describes.

@@ -1,12 +1,12 @@
 package app.display;
 
-import app.flow.FlowChannel;
-import app.flow.StateSource;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Exposes the insets as a StateSource and the bar style as a FlowChannel.
+ * Exposes the insets as a StateFlow and the bar style as a MutableStateFlow.
  */
 public interface InsetsProvider {
-    StateSource getInsets();
-    FlowChannel getBarStyle();
+    StateFlow getInsets();
+    MutableStateFlow getBarStyle();
 }

@@ -1,7 +1,5 @@
 package app.display;
 
-import app.units.Dimensions;
-
 public final class WindowInsets {
 	/**
 	 * Defaults are 24 for the status bar and 16 for the navigation bar.
@@ -24,12 +22,12 @@ public final class WindowInsets {
 		WindowInsets another = (WindowInsets) other;
 		float oStatus = this.statusBarHeight;
 		float anStatus = another.statusBarHeight;
-		if (!Dimensions.same(oStatus, anStatus)) {
+		if (Float.compare(oStatus, anStatus) != 0) {
 			return false;
 		}
 		float oNav = this.navigationBarHeight;
 		float anNav = another.navigationBarHeight;
-		return Dimensions.same(oNav, anNav);
+		return Float.compare(oNav, anNav) == 0;
 	}
 	public final int hashCode() {
 		// This folds the raw bits of the two floats with 31, so 0.0 and -0.0 hash differently even
@@ -39,10 +37,10 @@ public final class WindowInsets {
 	}
 	public final String toString() {
 		StringBuilder sb = new StringBuilder("WindowInsets(statusBarHeight=");
-		String f1 = Dimensions.describe(statusBarHeight);
+		String f1 = statusBarHeight + ".dp";
 		sb.append(f1);
 		sb.append(", navigationBarHeight=");
-		String f2 = Dimensions.describe(navigationBarHeight);
+		String f2 = navigationBarHeight + ".dp";
 		sb.append(f2);
 		sb.append(")");
 		return sb.toString();

@@ -1,7 +1,5 @@
 package app.display;
 
-import app.units.Dimensions;
-
 import kotlin.math.MathKt;
 
 public final class WindowSize {
@@ -30,15 +28,15 @@ public final class WindowSize {
 		WindowSize another = (WindowSize) other;
 		float ow = this.deviceWidth;
 		float anW = another.deviceWidth;
-		if (!Dimensions.same(ow, anW)) {
+		if (Float.compare(ow, anW) != 0) {
 			return false;
 		}
 		float oH = this.deviceHeight;
 		float anH = another.deviceHeight;
-		if (!Dimensions.same(oH, anH)) {
+		if (Float.compare(oH, anH) != 0) {
 			return false;
 		}
-		// Pixel sizes compare exactly, while the float sizes go through Dimensions.same.
+		// Pixel sizes compare exactly, while the float sizes compare as Dp values do.
 		if (this.deviceWidthPx != another.deviceWidthPx) {
 			return false;
 		}
@@ -54,10 +52,10 @@ public final class WindowSize {
 	}
 	public final String toString() {
 		StringBuilder sb = new StringBuilder("WindowSize(deviceWidth=");
-		String f1 = Dimensions.describe(deviceWidth);
+		String f1 = deviceWidth + ".dp";
 		sb.append(f1);
 		sb.append(", deviceHeight=");
-		String f2 = Dimensions.describe(deviceHeight);
+		String f2 = deviceHeight + ".dp";
 		sb.append(f2);
 		sb.append(", deviceWidthPx=");
 		sb.append(deviceWidthPx);

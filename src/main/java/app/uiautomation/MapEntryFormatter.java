@@ -1,11 +1,11 @@
 package app.uiautomation;
 
-import checks.Intrinsics;
-import functions.Mapper;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 /** Renders a {@link Map.Entry} as {@code "key=value"}. */
-public final class MapEntryFormatter implements Mapper {
+public final class MapEntryFormatter implements Function1 {
     private final int kind;
 
     public static final MapEntryFormatter pairFormatter =
@@ -17,7 +17,7 @@ public final class MapEntryFormatter implements Mapper {
     public MapEntryFormatter(int kind) { this.kind = kind; }
 
     @Override
-    public Object map(Object obj) {
+    public Object invoke(Object obj) {
         // Both kinds render the same way; any kind other than 0 takes the default branch.
         switch (kind) {
             case 0: {
