@@ -6,7 +6,7 @@ import android.app.SearchManager
 import android.content.Intent
 import android.net.Uri
 
-import debug.DebugLog
+import logging.DebugLog
 
 import flows.TransformedFlow
 
@@ -14,10 +14,13 @@ import format.LogFormat
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
-import launching.ActivityLauncher
-import launching.ActivityLauncherImpl
+import app.navigation.AppLauncher
+import app.navigation.DestinationLauncher
 
 import mapping.TriggerMapper
 
@@ -63,7 +66,7 @@ import ui.UiStateImpl
 class EventHandler(
     val eventSink: EventSink,
     val triggerManager: TriggerManager,
-    val activityLauncher: ActivityLauncher,
+    val activityLauncher: DestinationLauncher,
     val panelController: PanelController,
     val messenger: UiState,
     val scope: CoroutineScope,
@@ -71,14 +74,13 @@ class EventHandler(
 ) {
 
     // Collects the action flow, then requires that it ends in ActionCompleted.
-    fun runPanelAction(action: m6.j_2) {
+    fun runPanelAction(action: Flow<Any?>) {
         // Runs asynchronously, so a failed check surfaces in the scope's handler and not in the
         // caller of handle.
         scope.launch {
             val firstStep = TransformedFlow(action, FirstFlowStep(2, null))
-            TransformedFlow(firstStep, 6, SecondFlowStep(2, null)).collect(StateCollector.instance)
-            // The state is read only after the transformed flow has been fully collected.
-            val state = m6.K.g(action, FinalStateSelector(2, null))
+            // The action flow is collected once: its final state is read from the same collection.
+            val state = TransformedFlow(firstStep, 6, SecondFlowStep(2, null)).firstOrNull(FinalStateSelector(2, null))
             check(state is ActionCompleted) { "Unexpected state: $state" }
         }
     }
@@ -99,7 +101,7 @@ class EventHandler(
             is DelayedEvent -> scope.launch {
                 // Formatted only for the log line; the delay itself uses the raw millisecond
                 // value.
-                val delayText = h6.a_2.l(event.delayMillis)
+                val delayText = event.delayMillis.toString()
                 DebugLog.log(LogFormat.tagged("[TriggerManager] ", "delayedTrigger: ${event.event} after ${delayText}ms"))
                 // Suspends only this coroutine, so handle returns at once and later events are not
                 // held back.
@@ -130,22 +132,22 @@ class EventHandler(
                 // All four panel events follow one pattern and differ only in the global action
                 // requested.
                 val controller = panelController as PanelControllerImpl
-                runPanelAction(m6.j_2(PanelActionTask(controller, GlobalAction.OpenNotificationPanel, null)))
+                runPanelAction(flow(PanelActionTask(controller, GlobalAction.OpenNotificationPanel, null)))
             }
             is QuickSettingsEvent -> {
                 val controller = panelController as PanelControllerImpl
-                runPanelAction(m6.j_2(PanelActionTask(controller, GlobalAction.OpenQuickSettingsPanel, null)))
+                runPanelAction(flow(PanelActionTask(controller, GlobalAction.OpenQuickSettingsPanel, null)))
             }
             is RecentAppsEvent -> {
                 val controller = panelController as PanelControllerImpl
-                runPanelAction(m6.j_2(PanelActionTask(controller, GlobalAction.OpenRecentApps, null)))
+                runPanelAction(flow(PanelActionTask(controller, GlobalAction.OpenRecentApps, null)))
             }
             is LockScreenEvent -> {
                 val controller = panelController as PanelControllerImpl
-                runPanelAction(m6.j_2(PanelActionTask(controller, GlobalAction.LockScreen, null)))
+                runPanelAction(flow(PanelActionTask(controller, GlobalAction.LockScreen, null)))
             }
             is AppDetailsEvent -> {
-                val launcher = activityLauncher as ActivityLauncherImpl
+                val launcher = activityLauncher as AppLauncher
                 val componentKey = event.componentKey
                 val intent = Intent()
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS")
@@ -156,10 +158,10 @@ class EventHandler(
                 intent.addFlags(1342177280)
                 // 0x00800000 keeps the settings screen out of the recents list.
                 intent.addFlags(8388608)
-                launcher.starter.start(intent)
+                launcher.navigator.start(intent)
             }
             is WebSearchEvent -> {
-                val launcher = activityLauncher as ActivityLauncherImpl
+                val launcher = activityLauncher as AppLauncher
                 val context = launcher.context
                 val manager = context.getSystemService("search") as SearchManager
                 val packageManager = context.packageManager
@@ -196,7 +198,7 @@ class EventHandler(
                 }
                 // If no handler resolves, the event is silently dropped.
                 if (intent != null) {
-                    launcher.starter.start(intent)
+                    launcher.navigator.start(intent)
                 }
             }
             is MessageEvent -> {

@@ -7,7 +7,7 @@ import records.RecordPayload;
 
 import app.defaults.DefaultApps;
 import app.launcher.LauncherAppsRepository;
-import app.launcher.LauncherRepo;
+import app.launcher.AppsRepository;
 
 import packages.PackageKey;
 
@@ -30,9 +30,9 @@ import java.util.List;
 public final class PackageFlowHub{
 
 
-    public final LauncherRepo store;
+    public final AppsRepository store;
 
-    public PackageFlowHub(DefaultApps defaultApps, AppsSnapshot appsSnapshot, LauncherRepo launcherRepo) {
+    public PackageFlowHub(DefaultApps defaultApps, AppsSnapshot appsSnapshot, AppsRepository launcherRepo) {
         this.store = launcherRepo;
 
           // flows for the known packages are built but not kept
@@ -121,7 +121,7 @@ public final class PackageFlowHub{
         }
         return arrayList;
     }
-    public final Flow combineFlows(AppFlow appFlow, StateFlow stateFlow) {
+    public final Flow combineFlows(Flow appFlow, StateFlow stateFlow) {
         // The transform receives values in this order: the default-app source, then the store,
         // then the snapshot list.
         Flow[] flowArr = new Flow[]{appFlow, storeFlow(), stateFlow};
@@ -137,11 +137,11 @@ public final class PackageFlowHub{
     }
 
     public final Flow storeFlow() {
-        LauncherRepo launcherRepo = this.store;
+        AppsRepository launcherRepo = this.store;
         // Assumes the repository is a LauncherAppsRepository, and throws ClassCastException
         // otherwise. Each call makes a new wrapper, but all wrappers read the same appsState.
         // Repeated equal values are dropped before they reach the combines.
-        return FlowKt.distinctUntilChanged(new StateSourceFlow(((LauncherAppsRepository) launcherRepo).appsState, 0));
+        return FlowKt.distinctUntilChanged(new StateSourceFlow(((LauncherAppsRepository) launcherRepo).getAppsState(), 0));
     }
 
 }

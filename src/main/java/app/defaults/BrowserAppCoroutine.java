@@ -1,27 +1,28 @@
 package app.defaults;
 
-import B4.B_2;
-import G4.a_2;
-import H4.j_2;
-import O4.n_2;
-import W4.H_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.model.AppInfo;
 
 /**
  * Logs each value that passes through the browser flow of {@link DefaultApps}.
  */
-public final class BrowserAppCoroutine extends j_2 implements n_2 {
+public final class BrowserAppCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final DefaultApps defaultApps;
 	public Object app;
 
-	public BrowserAppCoroutine(app.defaults.DefaultApps defaultApps, F4.c_2 continuation) {
+	public BrowserAppCoroutine(app.defaults.DefaultApps defaultApps, Continuation continuation) {
 		super(2, continuation);
 		this.defaultApps = defaultApps;
 	}
 
 	@Override
-	public final F4.c_2
-	k(F4.c_2 continuation, Object obj) {
+	public final Continuation
+	create(Object obj, Continuation continuation) {
 		// Each call builds a fresh instance bound to the new continuation, so the value in app is
 		// never shared between runs.
 		BrowserAppCoroutine browserAppCoroutine = new BrowserAppCoroutine(defaultApps, continuation);
@@ -31,23 +32,23 @@ public final class BrowserAppCoroutine extends j_2 implements n_2 {
 
 	@Override
 	public final Object
-	i(Object obj, Object obj2) {
+	invoke(Object obj, Object obj2) {
 		// Runs the body at once and returns the unit value; the body never suspends, so no
 		// suspended marker reaches the caller.
-		BrowserAppCoroutine browserAppCoroutine = (BrowserAppCoroutine) k((F4.c_2) obj2, obj);
-		browserAppCoroutine.n(B_2.a);
-		return B_2.a;
+		BrowserAppCoroutine browserAppCoroutine = (BrowserAppCoroutine) create(obj, (Continuation) obj2);
+		browserAppCoroutine.invokeSuspend(Unit.INSTANCE);
+		return Unit.INSTANCE;
 	}
 
 	@Override
 	public final Object
-	n(Object obj) {
-		a_2 a = a_2.COROUTINE_SUSPENDED;
-		H_2.B0(obj);
+	invokeSuspend(Object obj) {
+		CoroutineSingletons a = CoroutineSingletons.COROUTINE_SUSPENDED;
+		ResultKt.throwOnFailure(obj);
 		// The cast fails with ClassCastException if the flow ever emits something other than
 		// AppInfo; a null value is logged as "null".
 		AppInfo app = (AppInfo) this.app;
 		DefaultApps.logApp(defaultApps, "browserApp: " + app);
-		return B_2.a;
+		return Unit.INSTANCE;
 	}
 }

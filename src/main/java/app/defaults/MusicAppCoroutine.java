@@ -1,27 +1,28 @@
 package app.defaults;
 
-import B4.B_2;
-import G4.a_2;
-import H4.j_2;
-import O4.n_2;
-import W4.H_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.model.AppInfo;
 
 /**
  * Logs each value that passes through the music flow of DefaultApps, prefixed with "musicApp: ".
  */
-public final class MusicAppCoroutine extends j_2 implements n_2 {
+public final class MusicAppCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final DefaultApps defaultApps;
 	public Object app;
 
-	public MusicAppCoroutine(app.defaults.DefaultApps defaultApps, F4.c_2 continuation) {
+	public MusicAppCoroutine(app.defaults.DefaultApps defaultApps, Continuation continuation) {
 		super(2, continuation);
 		this.defaultApps = defaultApps;
 	}
 
 	@Override
-	public final F4.c_2
-	k(F4.c_2 continuation, Object obj) {
+	public final Continuation
+	create(Object obj, Continuation continuation) {
 		// Builds a fresh instance per call so the app value of one run never leaks into another.
 		MusicAppCoroutine musicAppCoroutine = new MusicAppCoroutine(defaultApps, continuation);
 		musicAppCoroutine.app = obj;
@@ -30,20 +31,20 @@ public final class MusicAppCoroutine extends j_2 implements n_2 {
 
 	@Override
 	public final Object
-	i(Object obj, Object obj2) {
+	invoke(Object obj, Object obj2) {
 		// Runs the body directly; nothing here suspends, so the unit value is always returned.
-		MusicAppCoroutine musicAppCoroutine = (MusicAppCoroutine) k((F4.c_2) obj2, obj);
-		musicAppCoroutine.n(B_2.a);
-		return B_2.a;
+		MusicAppCoroutine musicAppCoroutine = (MusicAppCoroutine) create(obj, (Continuation) obj2);
+		musicAppCoroutine.invokeSuspend(Unit.INSTANCE);
+		return Unit.INSTANCE;
 	}
 
 	@Override
 	public final Object
-	n(Object obj) {
-		a_2 a = a_2.COROUTINE_SUSPENDED;
-		H_2.B0(obj);
+	invokeSuspend(Object obj) {
+		CoroutineSingletons a = CoroutineSingletons.COROUTINE_SUSPENDED;
+		ResultKt.throwOnFailure(obj);
 		AppInfo app = (AppInfo) this.app;
 		DefaultApps.logApp(defaultApps, "musicApp: " + app);
-		return B_2.a;
+		return Unit.INSTANCE;
 	}
 }

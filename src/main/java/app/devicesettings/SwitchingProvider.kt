@@ -5,30 +5,25 @@ import android.content.Context
 import android.content.Intent
 import android.provider.Settings
 import app.launcher.LauncherAppsRepository
-import app.launcher.PackageHolderB
+import app.launcher.LauncherImpl
 import app.notification.ContextWrapperHolder
+import app.resources.ResourcesHolder
+import app.screen.ConfigHolder
 import clawperator.activity.MainActivity
-import config.ConfigHolder
-import descriptors.ContextDescriptor
-import descriptors.PolymorphicKind
-import descriptors.SerialDescriptor
-import device.LazyValueHolder
-import flows.MappedFlow
-import holders.FlowHolder
-import internals.serializerFor
-import keyguard.ServiceHolder
+import flow2.MappedFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
+import kotlin.reflect.KType
 import locator.ViewModelLocator
 import memory.MemoryInfoHolder
-import packages.PackageHolderC
-import reflection.SerialDescriptorFactory
-import reflection.TypeArgument
-import res.ResourcesHolder
-import results.ResultWrapper
-import results.SuccessResult
-import scopes.ValueHolder
+import outcome.ResultWrapper
+import outcome.SuccessResult
+import packaging.PackageHolderC
+import services.ServiceHolder
+import sources.FlowHolder
+import values.LazyValueHolder
+import values.ValueHolder
 
 // Runs one of several small factory lambdas, selected by [id], against [source].
 class SwitchingProvider(
@@ -37,34 +32,14 @@ class SwitchingProvider(
 ) : () -> Any? {
     override fun invoke(): Any? {
         return when (id) {
-            0 -> {
-                val serializer = source as PolymorphicSerializer<*>
-
-                // The descriptor has no type parameters of its own and is keyed to the base class
-                // by the wrapping context descriptor.
-                val descriptor = SerialDescriptorFactory.build(
-                    "kotlinx.serialization.Polymorphic",
-                    PolymorphicKind.OPEN,
-                    emptyArray(),
-                    PolymorphicDescriptorBuilder(0, serializer)
-                )
-                ContextDescriptor(descriptor, serializer.baseClass)
-            }
-
             // Only the first type argument is read; an empty list throws
             // IndexOutOfBoundsException.
             1 -> {
-                (source as ArrayList<TypeArgument>).get(0).classifier()
+                (source as ArrayList<KType>).get(0).classifier
             }
 
             2 -> {
                 (source as Array<Any?>).asList()
-            }
-
-            3 -> {
-                val descriptor = source as SerialDescriptor
-                // Resolves a serializer using the descriptor's own type arguments.
-                descriptor.serializerFor(descriptor.typeArguments)
             }
 
             4 -> {
@@ -122,7 +97,7 @@ class SwitchingProvider(
                 val repository = holder.repository as LauncherAppsRepository
                 // Eager sharing starts collecting immediately in the holder's scope, and the state
                 // reads null until the first mapped value arrives.
-                MappedFlow(repository.appsState, 1).stateIn(
+                MappedFlow(repository.appsState, 1).stateIn<Any?>(
                     scope = holder.scope,
                     started = SharingStarted.Eagerly,
                     initialValue = null
@@ -151,7 +126,7 @@ class SwitchingProvider(
             }
 
             12 -> (source as LauncherAppsRepository).context.packageManager
-            13 -> (source as PackageHolderB).context.packageManager
+            13 -> (source as LauncherImpl).context.packageManager
             14 -> (source as PackageHolderC).context.packageManager
             // The resource flag is inverted, so this yields true when the boolean resource is
             // false.

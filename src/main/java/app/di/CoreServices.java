@@ -4,10 +4,10 @@ import persistence.PreferenceStorage;
 import persistence.JsonStore;
 import persistence.Serializer;
 
-import functions.ComposableContent;
+import kotlin.jvm.functions.Function2;
 
-import runtime.ClassReferences;
-import runtime.Checks;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -17,24 +17,24 @@ import app.uiautomation.TaskStageRunner;
 import app.uiautomation.UiTaskExecutor;
 import app.uiautomation.UiTaskRunner;
 import app.uiautomation.PlanStep;
-import uiautomation.TaskQueueImpl;
-import uiautomation.TaskDispatcherApi;
-import uiautomation.TaskDispatcher;
-import uiautomation.UiTaskExecutorApi;
-import uiautomation.FlowRunnerApi;
-import uiautomation.FlowRunner;
-import uiautomation.TaskQueue;
+import app.uiautomation.TaskQueueImpl;
+import app.uiautomation.TaskExecutor;
+import app.uiautomation.TaskRunner;
+import app.uiautomation.CommandStore;
+import app.uiautomation.FlowRunnerApi;
+import app.uiautomation.FlowRunner;
+import app.uiautomation.Executor;
 
 import data.Writer;
-import data.Storage;
-import data.Reader;
-import data.Repository;
+import storage.StorageApi;
+import reader.Reader;
+import repository.Repository;
 
 import app.routine.RoutineManager;
 
-import concurrency.LoadBalancer;
+import kotlinx.coroutines.CoroutineScope;
 
-import reactive.FlowBuilders;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import scroll.ScrollController;
 import scroll.ScrollSettings;
@@ -43,22 +43,22 @@ import events.EventHandler;
 
 import source.ScrollSource;
 
-import display.DisplayHost;
+import app.display.WindowFrameSource;
 import app.display.WindowFrameProvider;
 import display.DisplayState;
 import display.DisplayDefaults;
 
 import app.accessibility.flow.ConfigViewModel;
 
-import activity.ActivityController;
+import app.screen.ActivityViewModel;
 
 import sync.Sync;
 import sync.SyncImpl;
 import syncing.SyncDependency;
 
-import policy.PolicyProvider;
+import sink.EventSink;
 
-import flowcontrol.FlowSource;
+import sources.FlowSource;
 import flowcontrol.FlowController;
 
 import caching.CacheApi;
@@ -82,57 +82,59 @@ import actions.ActionRegistry;
 
 import logging.Logger;
 
-import notification.Notifier;
+import triggers.TriggerManager;
 
-import reporting.Reporter;
+import app.navigation.DestinationLauncher;
+
+import panel.PanelController;
 
 import ui.UiState;
 
 import qualifiers.Qualifiers;
 
-import injection.Scope;
-import parameters.ScopeParams;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import records.RecordSource;
 import records.RecordSourceImpl;
 
 import metrics.ScreenMetricsSource;
-import screen.ScreenMetricsTracker;
+import units.Converter;
 
 // Single-instance factories; kind selects which definition is built.
-public final class CoreServices implements ComposableContent {
+public final class CoreServices implements Function2 {
     public final int kind;
 
     public CoreServices(int kind) {
         this.kind = kind;
     }
 
-    @Override // functions.ComposableContent
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each kind is a separate definition; any kind above 28 falls to the default branch and
         // builds a WindowFrameProvider, so an out-of-range kind is never rejected.
         switch (this.kind) {
             case 0:
                 Scope scope = (Scope) obj;
-                ScopeParams scopeParams = (ScopeParams) obj2;
+                ParametersHolder scopeParams = (ParametersHolder) obj2;
                 // Both arguments are checked even though most branches never read the parameters,
                 // so a null scope or null parameters fails here before any lookup.
-                Checks.checkNotNullParameter(scope, "$this$single");
-                Checks.checkNotNullParameter(scopeParams, "it");
-                // RoutineManager takes the LoadBalancer registered under QUALIFIER_B; changing the
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(scopeParams, "it");
+                // RoutineManager takes the CoroutineScope registered under QUALIFIER_B; changing the
                 // qualifier hands it a different instance from the one EventHandler and the task
                 // runners share.
-                return new RoutineManager((LoadBalancer) scope.get(ClassReferences.koinScope.classRef(LoadBalancer.class), Qualifiers.QUALIFIER_B));
+                return new RoutineManager((CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.QUALIFIER_B, null));
             case 1:
                 Scope scope2 = (Scope) obj;
-                ScopeParams scopeParams2 = (ScopeParams) obj2;
-                Checks.checkNotNullParameter(scope2, "$this$single");
-                Checks.checkNotNullParameter(scopeParams2, "it");
+                ParametersHolder scopeParams2 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope2, "$this$single");
+                Intrinsics.checkNotNullParameter(scopeParams2, "it");
                 // TimeSource and Dispatcher are resolved only for their side effect of being
                 // created and checked; neither is passed on, but removing these lookups lets a
                 // missing definition go unnoticed until later.
-                TimeSource timeSource = (TimeSource) scope2.get(ClassReferences.koinScope.classRef(TimeSource.class), null);
-                Dispatcher dispatcher = (Dispatcher) scope2.get(ClassReferences.koinScope.classRef(Dispatcher.class), null);
+                TimeSource timeSource = (TimeSource) scope2.get(Reflection.getOrCreateKotlinClass(TimeSource.class), null, null);
+                Dispatcher dispatcher = (Dispatcher) scope2.get(Reflection.getOrCreateKotlinClass(Dispatcher.class), null, null);
                 ReportBuilder reportBuilder = new ReportBuilder();
                 // Bootstrapper.init runs after the builder is created and before it is returned,
                 // so every first resolution of this definition triggers it once per single
@@ -141,222 +143,222 @@ public final class CoreServices implements ComposableContent {
                 return reportBuilder;
             case 2:
                 Scope scope3 = (Scope) obj;
-                ScopeParams scopeParams3 = (ScopeParams) obj2;
-                Checks.checkNotNullParameter(scope3, "$this$single");
-                Checks.checkNotNullParameter(scopeParams3, "it");
+                ParametersHolder scopeParams3 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope3, "$this$single");
+                Intrinsics.checkNotNullParameter(scopeParams3, "it");
                 // JsonStore runs on the QUALIFIER_C balancer, the same one TaskQueueImpl and
                 // TaskDispatcher use.
-                return new JsonStore((Serializer) scope3.get(ClassReferences.koinScope.classRef(Serializer.class), null), (LoadBalancer) scope3.get(ClassReferences.koinScope.classRef(LoadBalancer.class), Qualifiers.QUALIFIER_C));
+                return new JsonStore((Serializer) scope3.get(Reflection.getOrCreateKotlinClass(Serializer.class), null, null), (CoroutineScope) scope3.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.QUALIFIER_C, null));
             case 3:
                 Scope scope4 = (Scope) obj;
-                ScopeParams scopeParams4 = (ScopeParams) obj2;
-                Checks.checkNotNullParameter(scope4, "$this$single");
-                Checks.checkNotNullParameter(scopeParams4, "it");
+                ParametersHolder scopeParams4 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope4, "$this$single");
+                Intrinsics.checkNotNullParameter(scopeParams4, "it");
                 // Kinds 3 and 4 build the same type from differently qualified preferences,
                 // QUALIFIER_E and QUALIFIER_Q; their registrations must keep separate qualifiers
                 // or one will shadow the other.
-                return new PreferenceStorage((SharedPreferences) scope4.get(ClassReferences.koinScope.classRef(SharedPreferences.class), Qualifiers.QUALIFIER_E));
+                return new PreferenceStorage((SharedPreferences) scope4.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), Qualifiers.QUALIFIER_E, null));
             case 4:
                 Scope scope5 = (Scope) obj;
-                ScopeParams scopeParams5 = (ScopeParams) obj2;
-                Checks.checkNotNullParameter(scope5, "$this$single");
-                Checks.checkNotNullParameter(scopeParams5, "it");
-                return new PreferenceStorage((SharedPreferences) scope5.get(ClassReferences.koinScope.classRef(SharedPreferences.class), Qualifiers.QUALIFIER_Q));
+                ParametersHolder scopeParams5 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope5, "$this$single");
+                Intrinsics.checkNotNullParameter(scopeParams5, "it");
+                return new PreferenceStorage((SharedPreferences) scope5.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), Qualifiers.QUALIFIER_Q, null));
             case 5:
                 Scope scope6 = (Scope) obj;
-                ScopeParams scopeParams6 = (ScopeParams) obj2;
-                Checks.checkNotNullParameter(scope6, "$this$single");
-                Checks.checkNotNullParameter(scopeParams6, "it");
+                ParametersHolder scopeParams6 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope6, "$this$single");
+                Intrinsics.checkNotNullParameter(scopeParams6, "it");
                 // ResourceLoader and CacheProvider are fetched but not given to CacheImpl, which
                 // is built with no arguments; the lookups still force those definitions to resolve
                 // first.
-                ResourceLoader resourceLoader = (ResourceLoader) scope6.get(ClassReferences.koinScope.classRef(ResourceLoader.class), null);
-                CacheProvider cacheProvider = (CacheProvider) scope6.get(ClassReferences.koinScope.classRef(CacheProvider.class), null);
+                ResourceLoader resourceLoader = (ResourceLoader) scope6.get(Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, null);
+                CacheProvider cacheProvider = (CacheProvider) scope6.get(Reflection.getOrCreateKotlinClass(CacheProvider.class), null, null);
                 return new CacheImpl();
             case 6:
                 Scope scope7 = (Scope) obj;
-                ScopeParams scopeParams7 = (ScopeParams) obj2;
-                Checks.checkNotNullParameter(scope7, "$this$single");
-                Checks.checkNotNullParameter(scopeParams7, "it");
+                ParametersHolder scopeParams7 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope7, "$this$single");
+                Intrinsics.checkNotNullParameter(scopeParams7, "it");
                 // Binds CacheApi to the CacheImpl single from kind 5, so both types resolve to one
                 // shared object rather than two caches.
-                return (CacheApi) scope7.get(ClassReferences.koinScope.classRef(CacheImpl.class), null);
+                return (CacheApi) scope7.get(Reflection.getOrCreateKotlinClass(CacheImpl.class), null, null);
             case 7:
                 Scope scope8 = (Scope) obj;
-                ScopeParams scopeParams8 = (ScopeParams) obj2;
-                Checks.checkNotNullParameter(scope8, "$this$single");
-                Checks.checkNotNullParameter(scopeParams8, "it");
-                return new DeviceInfo((Context) scope8.get(ClassReferences.koinScope.classRef(Context.class), null));
+                ParametersHolder scopeParams8 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope8, "$this$single");
+                Intrinsics.checkNotNullParameter(scopeParams8, "it");
+                return new DeviceInfo((Context) scope8.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 8:
                 Scope scope9 = (Scope) obj;
-                ScopeParams scopeParams9 = (ScopeParams) obj2;
-                Checks.checkNotNullParameter(scope9, "$this$single");
-                Checks.checkNotNullParameter(scopeParams9, "it");
+                ParametersHolder scopeParams9 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope9, "$this$single");
+                Intrinsics.checkNotNullParameter(scopeParams9, "it");
                 // TaskQueue resolves to the TaskQueueImpl single built by kind 9; the interface
                 // and its implementation are one instance.
-                return (TaskQueue) scope9.get(ClassReferences.koinScope.classRef(TaskQueueImpl.class), null);
+                return (Executor) scope9.get(Reflection.getOrCreateKotlinClass(TaskQueueImpl.class), null, null);
             case 9:
                 Scope scope10 = (Scope) obj;
-                ScopeParams scopeParams10 = (ScopeParams) obj2;
-                Checks.checkNotNullParameter(scope10, "$this$single");
-                Checks.checkNotNullParameter(scopeParams10, "it");
+                ParametersHolder scopeParams10 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope10, "$this$single");
+                Intrinsics.checkNotNullParameter(scopeParams10, "it");
                 // TaskQueueImpl needs PlanStep, which kind 12 maps to ScrollTaskRunner; a cycle
                 // back to TaskQueue from that chain would loop during resolution.
-                return new TaskQueueImpl((PlanStep) scope10.get(ClassReferences.koinScope.classRef(PlanStep.class), null), (LoadBalancer) scope10.get(ClassReferences.koinScope.classRef(LoadBalancer.class), Qualifiers.QUALIFIER_C));
+                return new TaskQueueImpl((PlanStep) scope10.get(Reflection.getOrCreateKotlinClass(PlanStep.class), null, null), (CoroutineScope) scope10.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.QUALIFIER_C, null));
             case 10:
                 Scope scope11 = (Scope) obj;
-                ScopeParams scopeParams11 = (ScopeParams) obj2;
-                Checks.checkNotNullParameter(scope11, "$this$single");
-                Checks.checkNotNullParameter(scopeParams11, "it");
-                return (TaskDispatcherApi) scope11.get(ClassReferences.koinScope.classRef(TaskDispatcher.class), null);
+                ParametersHolder scopeParams11 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope11, "$this$single");
+                Intrinsics.checkNotNullParameter(scopeParams11, "it");
+                return (TaskExecutor) scope11.get(Reflection.getOrCreateKotlinClass(TaskRunner.class), null, null);
             case 11:
                 Scope scope12 = (Scope) obj;
-                ScopeParams scopeParams12 = (ScopeParams) obj2;
-                Checks.checkNotNullParameter(scope12, "$this$single");
-                Checks.checkNotNullParameter(scopeParams12, "it");
+                ParametersHolder scopeParams12 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope12, "$this$single");
+                Intrinsics.checkNotNullParameter(scopeParams12, "it");
                 // TaskDispatcher depends on TaskQueue, so resolving TaskDispatcherApi through kind
                 // 10 also builds the queue, the plan step and the scroll runner chain.
-                return new TaskDispatcher((TaskQueue) scope12.get(ClassReferences.koinScope.classRef(TaskQueue.class), null), (Dispatcher) scope12.get(ClassReferences.koinScope.classRef(Dispatcher.class), null), (LoadBalancer) scope12.get(ClassReferences.koinScope.classRef(LoadBalancer.class), Qualifiers.QUALIFIER_C));
+                return new TaskRunner((Executor) scope12.get(Reflection.getOrCreateKotlinClass(Executor.class), null, null), (Dispatcher) scope12.get(Reflection.getOrCreateKotlinClass(Dispatcher.class), null, null), (CoroutineScope) scope12.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.QUALIFIER_C, null));
             case 12:
                 Scope scope13 = (Scope) obj;
-                ScopeParams scopeParams13 = (ScopeParams) obj2;
-                Checks.checkNotNullParameter(scope13, "$this$single");
-                Checks.checkNotNullParameter(scopeParams13, "it");
+                ParametersHolder scopeParams13 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope13, "$this$single");
+                Intrinsics.checkNotNullParameter(scopeParams13, "it");
                 // PlanStep is served by the ScrollTaskRunner single from kind 14.
-                return (PlanStep) scope13.get(ClassReferences.koinScope.classRef(ScrollTaskRunner.class), null);
+                return (PlanStep) scope13.get(Reflection.getOrCreateKotlinClass(ScrollTaskRunner.class), null, null);
             case 13:
                 Scope scope14 = (Scope) obj;
-                ScopeParams scopeParams14 = (ScopeParams) obj2;
-                Checks.checkNotNullParameter(scope14, "$this$single");
-                Checks.checkNotNullParameter(scopeParams14, "it");
-                // DisplayHost is resolved only to make sure it exists; ActivityController is
+                ParametersHolder scopeParams14 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope14, "$this$single");
+                Intrinsics.checkNotNullParameter(scopeParams14, "it");
+                // WindowFrameSource is resolved only to make sure it exists; ActivityController is
                 // created without it.
-                DisplayHost displayHost = (DisplayHost) scope14.get(ClassReferences.koinScope.classRef(DisplayHost.class), null);
-                return new ActivityController();
+                WindowFrameSource displayHost = (WindowFrameSource) scope14.get(Reflection.getOrCreateKotlinClass(WindowFrameSource.class), null, null);
+                return new ActivityViewModel();
             case 14:
                 Scope scope15 = (Scope) obj;
-                ScopeParams scopeParams15 = (ScopeParams) obj2;
-                Checks.checkNotNullParameter(scope15, "$this$single");
-                Checks.checkNotNullParameter(scopeParams15, "it");
+                ParametersHolder scopeParams15 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope15, "$this$single");
+                Intrinsics.checkNotNullParameter(scopeParams15, "it");
                 // ScrollTaskRunner pulls nine dependencies in this argument order; its constructor
                 // signature must match this order and the balancer must stay QUALIFIER_B.
-                return new ScrollTaskRunner((ScrollController) scope15.get(ClassReferences.koinScope.classRef(ScrollController.class), null), (EventHandler) scope15.get(ClassReferences.koinScope.classRef(EventHandler.class), null), (ScrollSource) scope15.get(ClassReferences.koinScope.classRef(ScrollSource.class), null), (Storage) scope15.get(ClassReferences.koinScope.classRef(Storage.class), null), (Reader) scope15.get(ClassReferences.koinScope.classRef(Reader.class), null), (Writer) scope15.get(ClassReferences.koinScope.classRef(Writer.class), null), (TaskStageRunner) scope15.get(ClassReferences.koinScope.classRef(TaskStageRunner.class), null), (Logger) scope15.get(ClassReferences.koinScope.classRef(Logger.class), null), (LoadBalancer) scope15.get(ClassReferences.koinScope.classRef(LoadBalancer.class), Qualifiers.QUALIFIER_B));
+                return new ScrollTaskRunner((ScrollController) scope15.get(Reflection.getOrCreateKotlinClass(ScrollController.class), null, null), (EventHandler) scope15.get(Reflection.getOrCreateKotlinClass(EventHandler.class), null, null), (ScrollSource) scope15.get(Reflection.getOrCreateKotlinClass(ScrollSource.class), null, null), (StorageApi) scope15.get(Reflection.getOrCreateKotlinClass(StorageApi.class), null, null), (Reader) scope15.get(Reflection.getOrCreateKotlinClass(Reader.class), null, null), (Writer) scope15.get(Reflection.getOrCreateKotlinClass(Writer.class), null, null), (TaskStageRunner) scope15.get(Reflection.getOrCreateKotlinClass(TaskStageRunner.class), null, null), (Logger) scope15.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null), (CoroutineScope) scope15.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.QUALIFIER_B, null));
             case 15:
                 Scope scope16 = (Scope) obj;
-                ScopeParams scopeParams16 = (ScopeParams) obj2;
-                Checks.checkNotNullParameter(scope16, "$this$single");
-                Checks.checkNotNullParameter(scopeParams16, "it");
+                ParametersHolder scopeParams16 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope16, "$this$single");
+                Intrinsics.checkNotNullParameter(scopeParams16, "it");
                 // Sync and SyncImpl share the single built by kind 16.
-                return (Sync) scope16.get(ClassReferences.koinScope.classRef(SyncImpl.class), null);
+                return (Sync) scope16.get(Reflection.getOrCreateKotlinClass(SyncImpl.class), null, null);
             case 16:
                 Scope scope17 = (Scope) obj;
-                ScopeParams scopeParams17 = (ScopeParams) obj2;
-                Checks.checkNotNullParameter(scope17, "$this$single");
-                Checks.checkNotNullParameter(scopeParams17, "it");
+                ParametersHolder scopeParams17 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope17, "$this$single");
+                Intrinsics.checkNotNullParameter(scopeParams17, "it");
                 // SyncDependency is resolved but not passed to SyncImpl.
-                SyncDependency syncDependency = (SyncDependency) scope17.get(ClassReferences.koinScope.classRef(SyncDependency.class), null);
+                SyncDependency syncDependency = (SyncDependency) scope17.get(Reflection.getOrCreateKotlinClass(SyncDependency.class), null, null);
                 return new SyncImpl();
             case 17:
                 Scope scope18 = (Scope) obj;
-                ScopeParams scopeParams18 = (ScopeParams) obj2;
-                Checks.checkNotNullParameter(scope18, "$this$single");
-                Checks.checkNotNullParameter(scopeParams18, "it");
+                ParametersHolder scopeParams18 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope18, "$this$single");
+                Intrinsics.checkNotNullParameter(scopeParams18, "it");
                 // TaskStageRunner resolves to the UiTaskRunner single from kind 19.
-                return (TaskStageRunner) scope18.get(ClassReferences.koinScope.classRef(UiTaskRunner.class), null);
+                return (TaskStageRunner) scope18.get(Reflection.getOrCreateKotlinClass(UiTaskRunner.class), null, null);
             case 18:
                 Scope scope19 = (Scope) obj;
-                ScopeParams scopeParams19 = (ScopeParams) obj2;
-                Checks.checkNotNullParameter(scope19, "$this$single");
-                Checks.checkNotNullParameter(scopeParams19, "it");
-                // DisplayHost resolves to the WindowFrameProvider built in the default branch.
-                return (DisplayHost) scope19.get(ClassReferences.koinScope.classRef(WindowFrameProvider.class), null);
+                ParametersHolder scopeParams19 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope19, "$this$single");
+                Intrinsics.checkNotNullParameter(scopeParams19, "it");
+                // WindowFrameSource resolves to the WindowFrameProvider built in the default branch.
+                return (WindowFrameSource) scope19.get(Reflection.getOrCreateKotlinClass(WindowFrameProvider.class), null, null);
             case 19:
                 Scope scope20 = (Scope) obj;
-                ScopeParams scopeParams20 = (ScopeParams) obj2;
-                Checks.checkNotNullParameter(scope20, "$this$single");
-                Checks.checkNotNullParameter(scopeParams20, "it");
-                return new UiTaskRunner((Storage) scope20.get(ClassReferences.koinScope.classRef(Storage.class), null), (Reader) scope20.get(ClassReferences.koinScope.classRef(Reader.class), null), (Writer) scope20.get(ClassReferences.koinScope.classRef(Writer.class), null), (Repository) scope20.get(ClassReferences.koinScope.classRef(Repository.class), null), (LoadBalancer) scope20.get(ClassReferences.koinScope.classRef(LoadBalancer.class), Qualifiers.QUALIFIER_B));
+                ParametersHolder scopeParams20 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope20, "$this$single");
+                Intrinsics.checkNotNullParameter(scopeParams20, "it");
+                return new UiTaskRunner((StorageApi) scope20.get(Reflection.getOrCreateKotlinClass(StorageApi.class), null, null), (Reader) scope20.get(Reflection.getOrCreateKotlinClass(Reader.class), null, null), (Writer) scope20.get(Reflection.getOrCreateKotlinClass(Writer.class), null, null), (Repository) scope20.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null), (CoroutineScope) scope20.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.QUALIFIER_B, null));
             case 20:
                 Scope scope21 = (Scope) obj;
-                ScopeParams scopeParams21 = (ScopeParams) obj2;
-                Checks.checkNotNullParameter(scope21, "$this$single");
-                Checks.checkNotNullParameter(scopeParams21, "it");
-                // UiTaskExecutorApi is the UiTaskExecutor single from kind 21.
-                return (UiTaskExecutorApi) scope21.get(ClassReferences.koinScope.classRef(UiTaskExecutor.class), null);
+                ParametersHolder scopeParams21 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope21, "$this$single");
+                Intrinsics.checkNotNullParameter(scopeParams21, "it");
+                // CommandStore is the UiTaskExecutor single from kind 21.
+                return (CommandStore) scope21.get(Reflection.getOrCreateKotlinClass(UiTaskExecutor.class), null, null);
             case 21:
                 Scope scope22 = (Scope) obj;
-                ScopeParams scopeParams22 = (ScopeParams) obj2;
-                Checks.checkNotNullParameter(scope22, "$this$single");
-                Checks.checkNotNullParameter(scopeParams22, "it");
-                return new UiTaskExecutor((ActionRegistry) scope22.get(ClassReferences.koinScope.classRef(ActionRegistry.class), null), (FlowRunnerApi) scope22.get(ClassReferences.koinScope.classRef(FlowRunnerApi.class), null));
+                ParametersHolder scopeParams22 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope22, "$this$single");
+                Intrinsics.checkNotNullParameter(scopeParams22, "it");
+                return new UiTaskExecutor((ActionRegistry) scope22.get(Reflection.getOrCreateKotlinClass(ActionRegistry.class), null, null), (FlowRunnerApi) scope22.get(Reflection.getOrCreateKotlinClass(FlowRunnerApi.class), null, null));
             case 22:
                 Scope scope23 = (Scope) obj;
-                ScopeParams scopeParams23 = (ScopeParams) obj2;
-                Checks.checkNotNullParameter(scope23, "$this$single");
-                Checks.checkNotNullParameter(scopeParams23, "it");
+                ParametersHolder scopeParams23 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope23, "$this$single");
+                Intrinsics.checkNotNullParameter(scopeParams23, "it");
                 // FlowRunnerApi is the FlowRunner single from kind 23, which UiTaskExecutor
                 // receives.
-                return (FlowRunnerApi) scope23.get(ClassReferences.koinScope.classRef(FlowRunner.class), null);
+                return (FlowRunnerApi) scope23.get(Reflection.getOrCreateKotlinClass(FlowRunner.class), null, null);
             case 23:
                 Scope scope24 = (Scope) obj;
-                ScopeParams scopeParams24 = (ScopeParams) obj2;
-                Checks.checkNotNullParameter(scope24, "$this$single");
-                Checks.checkNotNullParameter(scopeParams24, "it");
-                return new FlowRunner((ConfigViewModel) scope24.get(ClassReferences.koinScope.classRef(ConfigViewModel.class), null));
+                ParametersHolder scopeParams24 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope24, "$this$single");
+                Intrinsics.checkNotNullParameter(scopeParams24, "it");
+                return new FlowRunner((ConfigViewModel) scope24.get(Reflection.getOrCreateKotlinClass(ConfigViewModel.class), null, null));
             case 24:
                 Scope scope25 = (Scope) obj;
-                ScopeParams scopeParams25 = (ScopeParams) obj2;
-                Checks.checkNotNullParameter(scope25, "$this$single");
-                Checks.checkNotNullParameter(scopeParams25, "it");
-                // EventHandler takes two LoadBalancers, QUALIFIER_C first and QUALIFIER_B second;
+                ParametersHolder scopeParams25 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope25, "$this$single");
+                Intrinsics.checkNotNullParameter(scopeParams25, "it");
+                // EventHandler takes two CoroutineScopes, QUALIFIER_C first and QUALIFIER_B second;
                 // swapping them compiles but changes which work runs where.
-                return new EventHandler((PolicyProvider) scope25.get(ClassReferences.koinScope.classRef(PolicyProvider.class), null), (Logger) scope25.get(ClassReferences.koinScope.classRef(Logger.class), null), (Notifier) scope25.get(ClassReferences.koinScope.classRef(Notifier.class), null), (Reporter) scope25.get(ClassReferences.koinScope.classRef(Reporter.class), null), (UiState) scope25.get(ClassReferences.koinScope.classRef(UiState.class), null), (LoadBalancer) scope25.get(ClassReferences.koinScope.classRef(LoadBalancer.class), Qualifiers.QUALIFIER_C), (LoadBalancer) scope25.get(ClassReferences.koinScope.classRef(LoadBalancer.class), Qualifiers.QUALIFIER_B));
+                return new EventHandler((EventSink) scope25.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (TriggerManager) scope25.get(Reflection.getOrCreateKotlinClass(TriggerManager.class), null, null), (DestinationLauncher) scope25.get(Reflection.getOrCreateKotlinClass(DestinationLauncher.class), null, null), (PanelController) scope25.get(Reflection.getOrCreateKotlinClass(PanelController.class), null, null), (UiState) scope25.get(Reflection.getOrCreateKotlinClass(UiState.class), null, null), (CoroutineScope) scope25.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.QUALIFIER_C, null), (CoroutineScope) scope25.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.QUALIFIER_B, null));
             case 25:
                 Scope scope26 = (Scope) obj;
-                ScopeParams scopeParams26 = (ScopeParams) obj2;
-                Checks.checkNotNullParameter(scope26, "$this$single");
-                Checks.checkNotNullParameter(scopeParams26, "it");
+                ParametersHolder scopeParams26 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope26, "$this$single");
+                Intrinsics.checkNotNullParameter(scopeParams26, "it");
                 // FlowController asks for CacheImpl directly, getting the same instance that
                 // CacheApi hands out.
-                return new FlowController((FlowSource) scope26.get(ClassReferences.koinScope.classRef(FlowSource.class), null), (ConfigViewModel) scope26.get(ClassReferences.koinScope.classRef(ConfigViewModel.class), null), (ActionRegistry) scope26.get(ClassReferences.koinScope.classRef(ActionRegistry.class), null), (CacheImpl) scope26.get(ClassReferences.koinScope.classRef(CacheImpl.class), null), (LoadBalancer) scope26.get(ClassReferences.koinScope.classRef(LoadBalancer.class), Qualifiers.QUALIFIER_C));
+                return new FlowController((FlowSource) scope26.get(Reflection.getOrCreateKotlinClass(FlowSource.class), null, null), (ConfigViewModel) scope26.get(Reflection.getOrCreateKotlinClass(ConfigViewModel.class), null, null), (ActionRegistry) scope26.get(Reflection.getOrCreateKotlinClass(ActionRegistry.class), null, null), (CacheImpl) scope26.get(Reflection.getOrCreateKotlinClass(CacheImpl.class), null, null), (CoroutineScope) scope26.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.QUALIFIER_C, null));
             case 26:
                 Scope scope27 = (Scope) obj;
-                ScopeParams scopeParams27 = (ScopeParams) obj2;
-                Checks.checkNotNullParameter(scope27, "$this$single");
-                Checks.checkNotNullParameter(scopeParams27, "it");
-                // DisplayHost is resolved but not given to DisplayState, which always starts from
+                ParametersHolder scopeParams27 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope27, "$this$single");
+                Intrinsics.checkNotNullParameter(scopeParams27, "it");
+                // WindowFrameSource is resolved but not given to DisplayState, which always starts from
                 // 0.
-                DisplayHost displayHost2 = (DisplayHost) scope27.get(ClassReferences.koinScope.classRef(DisplayHost.class), null);
+                WindowFrameSource displayHost2 = (WindowFrameSource) scope27.get(Reflection.getOrCreateKotlinClass(WindowFrameSource.class), null, null);
                 DisplayState displayState = new DisplayState(0);
                 // The state holder built from DisplayDefaults.INITIAL is discarded; only the call
                 // itself takes effect here.
-                FlowBuilders.stateOf(DisplayDefaults.INITIAL);
+                StateFlowKt.MutableStateFlow(DisplayDefaults.INITIAL);
                 return displayState;
             case 27:
                 Scope scope28 = (Scope) obj;
-                ScopeParams scopeParams28 = (ScopeParams) obj2;
-                Checks.checkNotNullParameter(scope28, "$this$single");
-                Checks.checkNotNullParameter(scopeParams28, "it");
+                ParametersHolder scopeParams28 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope28, "$this$single");
+                Intrinsics.checkNotNullParameter(scopeParams28, "it");
                 // RecordSource is the RecordSourceImpl single from kind 28.
-                return (RecordSource) scope28.get(ClassReferences.koinScope.classRef(RecordSourceImpl.class), null);
+                return (RecordSource) scope28.get(Reflection.getOrCreateKotlinClass(RecordSourceImpl.class), null, null);
             case 28:
                 Scope scope29 = (Scope) obj;
-                ScopeParams scopeParams29 = (ScopeParams) obj2;
-                Checks.checkNotNullParameter(scope29, "$this$single");
-                Checks.checkNotNullParameter(scopeParams29, "it");
-                // ScrollSettings and UiTaskExecutorApi are resolved but RecordSourceImpl is built
+                ParametersHolder scopeParams29 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope29, "$this$single");
+                Intrinsics.checkNotNullParameter(scopeParams29, "it");
+                // ScrollSettings and CommandStore are resolved but RecordSourceImpl is built
                 // with no arguments.
-                ScrollSettings scrollSettings = (ScrollSettings) scope29.get(ClassReferences.koinScope.classRef(ScrollSettings.class), null);
-                UiTaskExecutorApi uiTaskExecutorApi = (UiTaskExecutorApi) scope29.get(ClassReferences.koinScope.classRef(UiTaskExecutorApi.class), null);
+                ScrollSettings scrollSettings = (ScrollSettings) scope29.get(Reflection.getOrCreateKotlinClass(ScrollSettings.class), null, null);
+                CommandStore uiTaskExecutorApi = (CommandStore) scope29.get(Reflection.getOrCreateKotlinClass(CommandStore.class), null, null);
                 return new RecordSourceImpl();
             default:
                 Scope scope30 = (Scope) obj;
-                ScopeParams scopeParams30 = (ScopeParams) obj2;
-                Checks.checkNotNullParameter(scope30, "$this$single");
-                Checks.checkNotNullParameter(scopeParams30, "it");
+                ParametersHolder scopeParams30 = (ParametersHolder) obj2;
+                Intrinsics.checkNotNullParameter(scope30, "$this$single");
+                Intrinsics.checkNotNullParameter(scopeParams30, "it");
                 // The default branch, reached for kind 29 and any higher value, builds the
-                // WindowFrameProvider that DisplayHost maps to.
-                return new WindowFrameProvider((Context) scope30.get(ClassReferences.koinScope.classRef(Context.class), null), (ScreenMetricsSource) scope30.get(ClassReferences.koinScope.classRef(ScreenMetricsSource.class), null), (ScreenMetricsTracker) scope30.get(ClassReferences.koinScope.classRef(ScreenMetricsTracker.class), null));
+                // WindowFrameProvider that WindowFrameSource maps to.
+                return new WindowFrameProvider((Context) scope30.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ScreenMetricsSource) scope30.get(Reflection.getOrCreateKotlinClass(ScreenMetricsSource.class), null, null), (Converter) scope30.get(Reflection.getOrCreateKotlinClass(Converter.class), null, null));
         }
     }
 }

@@ -8,10 +8,10 @@ import app.access.Accessor
 import app.accessibility.flow.ConfigViewModel
 import app.analytics.Analytics
 import app.analytics.AnalyticsImpl
-import app.balancing.LoadBalancer
+import kotlinx.coroutines.CoroutineScope
 import app.catalog.PackageCatalog
-import app.config.ConfigAccess
-import app.config.ConfigHolder
+import app.screen.ConfigHolder
+import app.screen.ScreenStateSource
 import app.core.ActivityTracker
 import app.core.ActivityTrackerImpl
 import app.core.DisplayManager
@@ -21,31 +21,35 @@ import app.core.RouterImpl
 import app.core.ScreenWatcher
 import app.core.ScreenWatcherImpl
 import app.defaults.DefaultApps
-import app.devicesettings.DeviceSettingsModule
+import B6.l_2
 import app.display.DisplayProvider
 import app.features.FeatureFlags
 import app.features.FeatureFlagsImpl
-import app.flow.FlowChannel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 import app.flows.Flows
 import app.haptics.Haptics
 import app.launcher.LauncherPrefs
 import app.launcher.LauncherRepository
 import app.launcher.LauncherSettings
 import app.locator.ViewModelLocator
-import app.notify.Notifier
+import notifier.Notifier
 import app.permissions.DeviceInfo
 import app.permissions.PermissionChecker
-import app.prefs.Preferences
-import app.provider.Provider
-import app.qualifiers.Qualifiers
-import app.reader.SettingsReader
-import app.registry.Registry
 import app.repo.Repo
-import app.repo.RepoImpl
+import device.PowerSaveState
+import persistence.PreferenceStorage
+import power.PowerSource
+import qualifiers.Qualifiers
+import reader.Reader
+import services.ServiceProvider
+import state.NotificationState
 import app.resources.ResourceStore
 import app.resources.ResourcesHolder
 import app.schema.Entry
-import app.services.ServiceLookup
+import androidx.core.content.ContextCompat
 import app.settings.Binding
 import app.settings.Keys
 import app.settings.Settings
@@ -57,8 +61,8 @@ import app.store.Store
 import app.store.StoreImpl
 import app.telemetry.TelemetryCollector
 import app.time.Clock
-import app.ui.UiState
-import app.ui.UiStateImpl
+import ui.UiState
+import ui.UiStateImpl
 import app.util.AppLog
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -88,14 +92,14 @@ class DefinitionLambda(@JvmField val kind: Int) : (Scope, ParametersHolder) -> A
                 val watcher = ScreenWatcherImpl()
                 // The log post happens every time this definition runs, which for a single is
                 // once.
-                AppLog.post(DeviceSettingsModule(15))
+                Json(Json.Default, l_2(15) as JsonBuilder.() -> Unit)
                 watcher
             }
             8 -> {
                 val repository = scope.get<LauncherRepository>(LauncherRepository::class, null)
-                // Qualifiers.appsBalancer selects the LoadBalancer meant for app lists, not the
+                // Qualifiers.appsBalancer selects the CoroutineScope meant for app lists, not the
                 // settings one.
-                val balancer = scope.get<LoadBalancer>(LoadBalancer::class, Qualifiers.appsBalancer)
+                val balancer = scope.get<CoroutineScope>(CoroutineScope::class, Qualifiers.appsBalancer)
                 DefaultApps(repository, balancer)
             }
             9 -> scope.get<ActivityTracker>(ActivityTrackerImpl::class, null)
@@ -132,25 +136,25 @@ class DefinitionLambda(@JvmField val kind: Int) : (Scope, ParametersHolder) -> A
             // requireNotNull throws IllegalArgumentException when no WindowManager is found, so
             // resolution fails here rather than later.
             18 -> requireNotNull(
-                ServiceLookup.find(scope.get<Context>(Context::class, null), WindowManager::class.java)
+                ContextCompat.getSystemService(scope.get<Context>(Context::class, null), WindowManager::class.java)
             )
             19 -> Haptics()
             20 -> {
-                val settingsReader = scope.get<SettingsReader>(SettingsReader::class, null)
+                val settingsReader = scope.get<Reader>(Reader::class, null)
                 val notifier = scope.get<Notifier>(Notifier::class, null)
                 PermissionChecker(settingsReader, notifier)
             }
             21 -> DeviceInfo()
             22 -> scope.get<UiState>(UiStateImpl::class, null)
             23 -> scope.get<Settings>(SettingsImpl::class, null)
-            24 -> scope.get<Repo>(RepoImpl::class, null)
+            24 -> scope.get<Repo>(NotificationState::class, null)
             25 -> {
                 val schema = scope.get<SettingsSchema>(SettingsSchema::class, null)
                 // The qualifier picks the settings-specific Preferences; without it a different or
                 // ambiguous definition would be resolved.
-                val preferences = scope.get<Preferences>(Preferences::class, Qualifiers.settingsPreferences)
+                val preferences = scope.get<PreferenceStorage>(PreferenceStorage::class, Qualifiers.settingsPreferences)
                 // This balancer is distinct from the apps balancer taken in kind 8.
-                val balancer = scope.get<LoadBalancer>(LoadBalancer::class, Qualifiers.settingsBalancer)
+                val balancer = scope.get<CoroutineScope>(CoroutineScope::class, Qualifiers.settingsBalancer)
                 val settings = SettingsImpl()
                 val adapter = PreferenceAdapter(preferences)
 
@@ -196,8 +200,8 @@ class DefinitionLambda(@JvmField val kind: Int) : (Scope, ParametersHolder) -> A
                 // flow on the settings balancer through the entry's transform, then bind updates
                 // back to the same preferences. Swapping the accessor type for an entry would read
                 // and write its key with the wrong type.
-                val thirdLongFlow: FlowChannel = ViewModelLocator.observe(thirdLong, thirdLongAccessor, preferences, adapter)
-                val thirdLongSample: FlowChannel = Flows.sample(thirdLongFlow, balancer, Keys.thirdLongTransform)
+                val thirdLongFlow: MutableStateFlow<Any?> = ViewModelLocator.observe(thirdLong, thirdLongAccessor, preferences, adapter)
+                val thirdLongSample: StateFlow<Any?> = Flows.sample(thirdLongFlow, balancer, Keys.thirdLongTransform)
                 // The trailing 0 is passed identically for every binding.
                 val thirdLongBinding = Binding(preferences, thirdLongAccessor, Keys.thirdLongUpdate, thirdLongFlow, 0)
                 // The false argument is the same for every entry in this block.
@@ -207,37 +211,37 @@ class DefinitionLambda(@JvmField val kind: Int) : (Scope, ParametersHolder) -> A
                 // the same as for the Long entries.
                 val firstFlagAccessor: Accessor = AppLog.accessorFor(Boolean::class)
                 val firstFlag: Entry = schema.firstFlag
-                val firstFlagFlow: FlowChannel = ViewModelLocator.observe(firstFlag, firstFlagAccessor, preferences, adapter)
-                val firstFlagSample: FlowChannel = Flows.sample(firstFlagFlow, balancer, Keys.firstFlagTransform)
+                val firstFlagFlow: MutableStateFlow<Any?> = ViewModelLocator.observe(firstFlag, firstFlagAccessor, preferences, adapter)
+                val firstFlagSample: StateFlow<Any?> = Flows.sample(firstFlagFlow, balancer, Keys.firstFlagTransform)
                 val firstFlagBinding = Binding(preferences, firstFlagAccessor, Keys.firstFlagUpdate, firstFlagFlow, 0)
                 SettingState(firstFlag.key, firstFlagSample, false, balancer, firstFlagBinding)
 
                 val fourthLongAccessor: Accessor = AppLog.accessorFor(Long::class)
                 val fourthLong: Entry = schema.fourthLong
-                val fourthLongFlow: FlowChannel = ViewModelLocator.observe(fourthLong, fourthLongAccessor, preferences, adapter)
-                val fourthLongSample: FlowChannel = Flows.sample(fourthLongFlow, balancer, Keys.fourthLongTransform)
+                val fourthLongFlow: MutableStateFlow<Any?> = ViewModelLocator.observe(fourthLong, fourthLongAccessor, preferences, adapter)
+                val fourthLongSample: StateFlow<Any?> = Flows.sample(fourthLongFlow, balancer, Keys.fourthLongTransform)
                 val fourthLongBinding = Binding(preferences, fourthLongAccessor, Keys.fourthLongUpdate, fourthLongFlow, 0)
                 SettingState(fourthLong.key, fourthLongSample, false, balancer, fourthLongBinding)
 
                 // firstInt is the only entry read through an Int accessor.
                 val firstIntAccessor: Accessor = AppLog.accessorFor(Int::class)
                 val firstInt: Entry = schema.firstInt
-                val firstIntFlow: FlowChannel = ViewModelLocator.observe(firstInt, firstIntAccessor, preferences, adapter)
-                val firstIntSample: FlowChannel = Flows.sample(firstIntFlow, balancer, Keys.firstIntTransform)
+                val firstIntFlow: MutableStateFlow<Any?> = ViewModelLocator.observe(firstInt, firstIntAccessor, preferences, adapter)
+                val firstIntSample: StateFlow<Any?> = Flows.sample(firstIntFlow, balancer, Keys.firstIntTransform)
                 val firstIntBinding = Binding(preferences, firstIntAccessor, Keys.firstIntUpdate, firstIntFlow, 0)
                 SettingState(firstInt.key, firstIntSample, false, balancer, firstIntBinding)
 
                 val secondFlagAccessor: Accessor = AppLog.accessorFor(Boolean::class)
                 val secondFlag: Entry = schema.secondFlag
-                val secondFlagFlow: FlowChannel = ViewModelLocator.observe(secondFlag, secondFlagAccessor, preferences, adapter)
-                val secondFlagSample: FlowChannel = Flows.sample(secondFlagFlow, balancer, Keys.secondFlagTransform)
+                val secondFlagFlow: MutableStateFlow<Any?> = ViewModelLocator.observe(secondFlag, secondFlagAccessor, preferences, adapter)
+                val secondFlagSample: StateFlow<Any?> = Flows.sample(secondFlagFlow, balancer, Keys.secondFlagTransform)
                 val secondFlagBinding = Binding(preferences, secondFlagAccessor, Keys.secondFlagUpdate, secondFlagFlow, 0)
                 SettingState(secondFlag.key, secondFlagSample, false, balancer, secondFlagBinding)
 
                 val fifthLongAccessor: Accessor = AppLog.accessorFor(Long::class)
                 val fifthLong: Entry = schema.fifthLong
-                val fifthLongFlow: FlowChannel = ViewModelLocator.observe(fifthLong, fifthLongAccessor, preferences, adapter)
-                val fifthLongSample: FlowChannel = Flows.sample(fifthLongFlow, balancer, Keys.fifthLongTransform)
+                val fifthLongFlow: MutableStateFlow<Any?> = ViewModelLocator.observe(fifthLong, fifthLongAccessor, preferences, adapter)
+                val fifthLongSample: StateFlow<Any?> = Flows.sample(fifthLongFlow, balancer, Keys.fifthLongTransform)
                 val fifthLongBinding = Binding(preferences, fifthLongAccessor, Keys.fifthLongUpdate, fifthLongFlow, 0)
                 SettingState(fifthLong.key, fifthLongSample, false, balancer, fifthLongBinding)
 
@@ -251,13 +255,13 @@ class DefinitionLambda(@JvmField val kind: Int) : (Scope, ParametersHolder) -> A
                 StoreImpl(context)
             }
             // ConfigAccess forwards to the ConfigHolder built in the else branch.
-            28 -> scope.get<ConfigAccess>(ConfigHolder::class, null)
+            28 -> scope.get<ScreenStateSource>(ConfigHolder::class, null)
             else -> {
                 // Context, Provider and Registry must all be resolvable, or building ConfigHolder
                 // fails.
                 val context = scope.get<Context>(Context::class, null)
-                val provider = scope.get<Provider>(Provider::class, null)
-                val registry = scope.get<Registry>(Registry::class, null)
+                val provider = scope.get<PowerSource>(PowerSource::class, null)
+                val registry = scope.get<ServiceProvider>(ServiceProvider::class, null)
                 ConfigHolder(context, provider, registry)
             }
         }

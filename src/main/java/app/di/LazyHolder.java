@@ -1,12 +1,11 @@
 package app.di;
 
-import base.LazyValue;
-
 import inject.LazyInitializer;
 
-import utils.LazyUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * This holds one lazily resolved dependency from the scope given at construction. index chooses
@@ -14,7 +13,7 @@ import scope.Scope;
  */
 public final class LazyHolder {
     public final int index;
-    public final LazyValue lazy;
+    public final Lazy lazy;
 
     /**
      * The initializer kind is index plus 2 for index 1 to 9. Index 0 and every value outside 1 to
@@ -24,34 +23,34 @@ public final class LazyHolder {
         this.index = index;
         switch (index) {
             case 1:
-                this.lazy = LazyUtils.lazy(new LazyInitializer($this$inject, 3, this));
+                this.lazy = LazyKt.lazy(new LazyInitializer($this$inject, 3, this));
                 return;
             case 2:
-                this.lazy = LazyUtils.lazy(new LazyInitializer($this$inject, 4, this));
+                this.lazy = LazyKt.lazy(new LazyInitializer($this$inject, 4, this));
                 return;
             case 3:
-                this.lazy = LazyUtils.lazy(new LazyInitializer($this$inject, 5, this));
+                this.lazy = LazyKt.lazy(new LazyInitializer($this$inject, 5, this));
                 return;
             case 4:
-                this.lazy = LazyUtils.lazy(new LazyInitializer($this$inject, 6, this));
+                this.lazy = LazyKt.lazy(new LazyInitializer($this$inject, 6, this));
                 return;
             case 5:
-                this.lazy = LazyUtils.lazy(new LazyInitializer($this$inject, 7, this));
+                this.lazy = LazyKt.lazy(new LazyInitializer($this$inject, 7, this));
                 return;
             case 6:
-                this.lazy = LazyUtils.lazy(new LazyInitializer($this$inject, 8, this));
+                this.lazy = LazyKt.lazy(new LazyInitializer($this$inject, 8, this));
                 return;
             case 7:
-                this.lazy = LazyUtils.lazy(new LazyInitializer($this$inject, 9, this));
+                this.lazy = LazyKt.lazy(new LazyInitializer($this$inject, 9, this));
                 return;
             case 8:
-                this.lazy = LazyUtils.lazy(new LazyInitializer($this$inject, 10, this));
+                this.lazy = LazyKt.lazy(new LazyInitializer($this$inject, 10, this));
                 return;
             case 9:
-                this.lazy = LazyUtils.lazy(new LazyInitializer($this$inject, 11, this));
+                this.lazy = LazyKt.lazy(new LazyInitializer($this$inject, 11, this));
                 return;
             default:
-                this.lazy = LazyUtils.lazy(new LazyInitializer($this$inject, 2, this));
+                this.lazy = LazyKt.lazy(new LazyInitializer($this$inject, 2, this));
                 return;
         }
     }

@@ -1,9 +1,6 @@
 package app.di;
 
-import collections.CollectionUtilsKt;
-import collections.CollectionsUtil;
-
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import qualifiers.ScopeModule;
 
@@ -16,25 +13,25 @@ import java.util.List;
  */
 public abstract class ProviderList {
 
-    public static final ArrayList providers;
+    public static final List providers;
 
     static {
-        List modules = ListUtils.asList(AppModuleKt.appModule);
-        Iterable holders = ListUtils.asList(QualifierHolder.qualifier);
+        List modules = CollectionsKt.listOf(AppModuleKt.appModule);
+        Iterable holders = CollectionsKt.listOf(QualifierHolder.qualifier);
         // The capacity falls back to 10 when the size of holders is not known in advance.
-        ArrayList scopes = new ArrayList<>(CollectionUtilsKt.sizeOrDefault(holders, 10));
+        ArrayList scopes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(holders, 10));
         for (ScopeModule scopeModule : (Iterable<ScopeModule>) holders) {
             scopes.add(scopeModule.scope);
         }
         // plus builds a new list, and the class initializer assigns it exactly once.
-        providers = CollectionsUtil.plus(modules, CollectionUtilsKt.toList(scopes));
+        providers = CollectionsKt.plus(modules, CollectionsKt.toList(scopes));
         // The same list is built a second time and the result is dropped.
-        List modules2 = ListUtils.asList(AppModuleKt.appModule);
-        Iterable holders2 = ListUtils.asList(QualifierHolder.qualifier);
-        ArrayList scopes2 = new ArrayList<>(CollectionUtilsKt.sizeOrDefault(holders2, 10));
+        List modules2 = CollectionsKt.listOf(AppModuleKt.appModule);
+        Iterable holders2 = CollectionsKt.listOf(QualifierHolder.qualifier);
+        ArrayList scopes2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(holders2, 10));
         for (ScopeModule scopeModule : (Iterable<ScopeModule>) holders2) {
             scopes2.add(scopeModule.scope);
         }
-        CollectionsUtil.plus(modules2, CollectionUtilsKt.toList(scopes2));
+        CollectionsKt.plus(modules2, CollectionsKt.toList(scopes2));
     }
 }

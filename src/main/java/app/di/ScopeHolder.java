@@ -1,17 +1,17 @@
 package app.di;
 
-import registry.ScopeRegistry;
+import org.koin.core.module.Module;
 
 /**
- * This holds the single root ScopeRegistry. It is created the first time the class is loaded, and
+ * This holds the single root Module. It is created the first time the class is loaded, and
  * QualifierHolder depends on it.
  */
 public abstract class ScopeHolder {
 
-    public static final ScopeRegistry rootScope;
+    public static final Module rootScope;
 
     static {
-        ScopeRegistry scopeRegistry = new ScopeRegistry();
+        Module scopeRegistry = new Module();
         rootScope = scopeRegistry;
     }
 

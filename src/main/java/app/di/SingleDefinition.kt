@@ -4,31 +4,31 @@ import app.accessibility.flow.AccessibilityFlow
 import app.accessibility.flow.ConfigViewModel
 import app.action.ActionHandler
 import app.action.ActionRunner
-import app.concurrent.Dispatcher
-import app.concurrent.LoadBalancer
-import app.control.Provider
+import kotlinx.coroutines.CoroutineScope
 import app.defaults.DefaultApps
 import app.gateway.Gateway
 import app.gateway.Handler
-import app.launcher.AppRegistry
+import app.launcher.LauncherRegistry
 import app.launcher.AppsLoader
 import app.launcher.AppsLoaderHolder
 import app.launcher.LauncherAppsRepository
-import app.launcher.LauncherConfig
+import app.launcher.AppsRepository
 import app.migration.Migration
 import app.notification.ContextStore
 import app.notification.ContextWrapperHolder
-import app.notification.NotificationBuilder
-import app.notification.NotificationSink
-import app.qualifier.Qualifiers
-import app.result.ResultWrapper
+import app.notification.NotificationState
+import app.notification.PrefsHolder
+import qualifiers.Qualifiers
+import outcome.ResultWrapper
 import app.scanner.Scanner
-import app.service.Holder
-import app.service.ServiceHolder
+import services.ServiceHolder
+import services.ServiceProvider
 import app.source.DefaultSource
 import app.source.Source
 import app.store.Store
-import app.tracking.ChangeTracker
+import flow2.AppsSnapshot
+import flow2.PackageFlowHub
+import packages.PackageChangeSource
 import android.app.job.JobScheduler
 import android.content.Context
 import android.content.SharedPreferences
@@ -70,7 +70,7 @@ class SingleDefinition(val arg: Int) : (Scope, ParametersHolder) -> Any {
                 // The branch returns the preferences object itself, not the version read above.
                 prefs;
             }
-            1 -> app.control.Controller(scope.get<DefaultApps>(DefaultApps::class, null), scope.get<Provider>(Provider::class, null), scope.get<LauncherConfig>(LauncherConfig::class, null));
+            1 -> PackageFlowHub(scope.get<DefaultApps>(DefaultApps::class, null), scope.get<AppsSnapshot>(AppsSnapshot::class, null), scope.get<AppsRepository>(AppsRepository::class, null));
             // The interface is resolved through the implementation's class key, so both keys share
             // the instance from branch 3.
             2 -> scope.get<ConfigViewModel>(AccessibilityFlow::class, null);
@@ -83,9 +83,9 @@ class SingleDefinition(val arg: Int) : (Scope, ParametersHolder) -> Any {
             9 -> Store(scope.get<Context>(Context::class, null));
             10 -> scope.get<Context>(Context::class, null).getSystemService("connectivity") as ConnectivityManager;
             11 -> scope.get<AppsLoaderHolder>(AppsLoader::class, null);
-            12 -> AppsLoader(scope.get<Context>(Context::class, null), scope.get<LauncherConfig>(LauncherConfig::class, null), scope.get<ResultWrapper>(ResultWrapper::class, null));
-            13 -> scope.get<LauncherConfig>(LauncherAppsRepository::class, null);
-            14 -> LauncherAppsRepository(scope.get<Context>(Context::class, null), scope.get<AppRegistry>(AppRegistry::class, null), scope.get<ChangeTracker>(ChangeTracker::class, null), scope.get<LoadBalancer>(LoadBalancer::class, Qualifiers.Default));
+            12 -> AppsLoader(scope.get<Context>(Context::class, null), scope.get<AppsRepository>(AppsRepository::class, null), scope.get<ResultWrapper>(ResultWrapper::class, null));
+            13 -> scope.get<AppsRepository>(LauncherAppsRepository::class, null);
+            14 -> LauncherAppsRepository(scope.get<Context>(Context::class, null), scope.get<LauncherRegistry>(LauncherRegistry::class, null), scope.get<PackageChangeSource>(PackageChangeSource::class, null), scope.get<CoroutineScope>(CoroutineScope::class, Qualifiers.Default));
             15 -> scope.get<Gateway>(Handler::class, null);
             16 -> Scanner(scope.get<Context>(Context::class, null), scope.get<UserManager>(UserManager::class, null), scope.get<LauncherApps>(LauncherApps::class, null));
             17 -> {
@@ -98,17 +98,17 @@ class SingleDefinition(val arg: Int) : (Scope, ParametersHolder) -> Any {
             19 -> Executors.newSingleThreadExecutor();
             // Source.get() runs at creation time, so the dispatcher is fixed to whatever the
             // source returned at first resolution.
-            20 -> Dispatcher.create(scope.get<Source>(Source::class, null).get());
+            20 -> CoroutineScope(scope.get<Source>(Source::class, null).get());
             21 -> scope.get<Context>(Context::class, null).getSystemService("jobscheduler") as JobScheduler;
-            22 -> scope.get<Holder>(ServiceHolder::class, null);
+            22 -> scope.get<ServiceProvider>(ServiceHolder::class, null);
             23 -> ServiceHolder(scope.get<Context>(Context::class, null));
             24 -> scope.get<Context>(Context::class, null).getSystemService("launcherapps") as LauncherApps;
             // The factory keeps the scope it was created in, with selector 0.
-            25 -> ScopedFactory(scope, 0);
-            26 -> scope.get<NotificationBuilder>(ContextWrapperHolder::class, null);
+            25 -> LazyHolder(scope, 0);
+            26 -> scope.get<PrefsHolder>(ContextWrapperHolder::class, null);
             27 -> scope.get<Context>(Context::class, null).getPackageName();
             28 -> ContextWrapperHolder(scope.get<Context>(Context::class, null));
-            else -> scope.get<NotificationSink>(ContextStore::class, null);
+            else -> scope.get<NotificationState>(ContextStore::class, null);
         }
     }
 }

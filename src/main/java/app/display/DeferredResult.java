@@ -1,8 +1,8 @@
 package app.display;
 
-import app.flow.FlowBuilders;
-
 import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class DeferredResult implements Function0 {
 
@@ -24,13 +24,13 @@ public final class DeferredResult implements Function0 {
             case 0:
                 // This is only a null check on owner. Its value is otherwise unused.
                 this.owner.getClass();
-                return FlowBuilders.mutableState((Object) null);
+                return StateFlowKt.MutableStateFlow((Object) null);
             case 1:
                 this.owner.getClass();
-                return FlowBuilders.mutableState((Object) null);
+                return StateFlowKt.MutableStateFlow((Object) null);
             default:
                 WindowFrame window = this.owner.measureWindowFrame();
-                return FlowBuilders.mutableState(window);
+                return StateFlowKt.MutableStateFlow(window);
         }
     }
 }

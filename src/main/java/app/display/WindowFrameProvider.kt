@@ -4,21 +4,22 @@ import android.content.Context
 import android.os.Build
 import android.util.DisplayMetrics
 import android.view.WindowManager
-import dimension.DimensionValue
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import logging.DebugLog
-import screen.ScreenInfo
+import metrics.ScreenMetricsSource
 import units.Converter
 import units.ResourcesHolder
 
 class WindowFrameProvider(
     private val context: Context,
-    screenInfo: ScreenInfo,
+    screenInfo: ScreenMetricsSource,
     private val converter: Converter,
 ) : WindowFrameSource {
-    private val widthState = lazy { MutableStateFlow<DimensionValue?>(null) }
-    private val heightState = lazy { MutableStateFlow<DimensionValue?>(null) }
+    private val widthState = lazy { MutableStateFlow<Dp?>(null) }
+    private val heightState = lazy { MutableStateFlow<Dp?>(null) }
     private val visibleState = MutableStateFlow(false)
     private val frameState = lazy { MutableStateFlow<WindowFrame?>(null) }
 
@@ -53,8 +54,7 @@ class WindowFrameProvider(
 
         val rawHeight = displayMetrics.heightPixels
         val rawWidth = displayMetrics.widthPixels
-        // Reading the lazy here creates the width holder on first call; it stays null until
-        // something sets it.
+        // The status and navigation bar heights, null until the first insets are applied.
         val width = widthState.value.value
         val height = heightState.value.value
         // Throws ClassCastException if the injected converter is not a ResourcesHolder.
@@ -62,26 +62,32 @@ class WindowFrameProvider(
         val logicalWidth = dpConverter.convert(rawWidth)
         val logicalHeight = dpConverter.convert(rawHeight)
 
-        // Visible size is reported only when both width and height are known; one without the
-        // other yields null.
+        // The insets are reported only when both bar heights are known; one without the other
+        // yields null.
         val visibleSize =
             if (width != null && height != null) {
-                VisibleSize(
-                    width = width.value,
-                    height = height.value,
+                WindowInsets(
+                    width.value,
+                    height.value,
                 )
             } else {
                 null
             }
         val frameSize =
-            FrameSize(
-                logicalWidth = logicalWidth,
-                logicalHeight = logicalHeight,
-                physicalWidth = rawWidth,
-                physicalHeight = rawHeight,
+            WindowSize(
+                logicalWidth,
+                logicalHeight,
+                rawWidth,
+                rawHeight,
             )
 
-        return WindowFrame(visibleSize = visibleSize, frameSize = frameSize)
+        return WindowFrame(visibleSize, frameSize)
+    }
+
+    /** Records the system bar heights of the window's insets, in pixels. */
+    fun updateInsets(statusBarPx: Int, navigationBarPx: Int) {
+        widthState.value.value = converter.convert(statusBarPx).dp
+        heightState.value.value = converter.convert(navigationBarPx).dp
     }
 
     fun publishWindowFrame() {
@@ -89,7 +95,7 @@ class WindowFrameProvider(
         // frame already published.
         val stateStore = frameState.value
         val frame = measureWindowFrame()
-        DebugLog.d("WindowFrame updated: $frame")
+        DebugLog.log("WindowFrame updated: $frame")
         stateStore.value = frame
         visibleState.value = true
     }

@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.content.pm.LauncherActivityInfo
 import android.content.pm.PackageManager
 import android.os.Build
-import compat.ReceiverCompat
+import androidx.core.content.ContextCompat
 import events.ChangeEvent
 import items.AppItem
 import items.WallpaperItem
@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import packages.BroadcastPackageChangeSource
 import packages.PackageChangeSource
-import targets.ComponentKey
-import targets.IntentUri
+import model.ComponentKey
+import model.IntentKey
 import tracking.ChangeTracker
 
 internal class LauncherAppsRepository(
@@ -49,7 +49,7 @@ internal class LauncherAppsRepository(
             // From API 33 a receiver must declare whether it is exported, so registration goes
             // through ReceiverCompat.
             if (Build.VERSION.SDK_INT >= 33) {
-                ReceiverCompat.registerReceiver(context, source.receiver, filter)
+                ContextCompat.registerReceiver(context, source.receiver, filter, ContextCompat.RECEIVER_EXPORTED)
             } else {
                 context.registerReceiver(source.receiver, filter, null, null)
             }
@@ -57,7 +57,8 @@ internal class LauncherAppsRepository(
         }
 
         // Add the listener to the package change source if it's not already there.
-        val listeners = packageChanges.listeners
+        @Suppress("UNCHECKED_CAST")
+        val listeners = packageChanges.listeners as ArrayList<PackageChangeReceiver>
         // The contains check keeps a listener from being added twice, which would deliver each
         // change twice.
         if (!listeners.contains(listener)) {
@@ -144,7 +145,7 @@ internal class LauncherAppsRepository(
             if (parcelableExtra != null) {
                 uriIntent.putExtra("android.intent.extra.shortcut.INTENT", parcelableExtra.toUri(1))
             }
-            WallpaperItem(packageName, label, IntentUri(uriIntent.toUri(1)))
+            WallpaperItem(packageName, label, IntentKey(uriIntent.toUri(1)))
         }
         wallpaperItem.value = wallpaperItemValue
     }

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import errors.UnhandledBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import logutil.Logging;
 
@@ -9,9 +9,9 @@ import model.IntentKey;
 
 import nav.Navigator;
 
-import state.UiState;
+import ui.UiState;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -42,7 +42,7 @@ public final class AppLauncher implements DestinationLauncher {
             if (appDestination instanceof IntentDestination) {
                 IntentDestination intentDestination = (IntentDestination) appDestination;
                 IntentKey intentKey = intentDestination.intentKey;
-                Checks.checkNotNull(intentKey, "<this>");
+                Intrinsics.checkNotNull(intentKey, "<this>");
                 // The shortcut extra, when present, holds a nested intent URI. It is replaced by
                 // the parsed Intent.
                 Intent uri = Intent.parseUri(intentKey.uri, 1);
@@ -53,7 +53,7 @@ public final class AppLauncher implements DestinationLauncher {
                 // Thrown before the fallback block, so a package mismatch propagates with no
                 // fallback attempt.
                 if (uri.getPackage() != null) {
-                    if (!Checks.areEqual(uri.getPackage(), intentDestination.applicationId)) {
+                    if (!Intrinsics.areEqual(uri.getPackage(), intentDestination.applicationId)) {
                         throw new IllegalArgumentException("Intent package does not match OpenAppData applicationId.");
                     }
                 }
@@ -63,11 +63,11 @@ public final class AppLauncher implements DestinationLauncher {
             } else {
                 if (!(appDestination instanceof ComponentDestination)) {
                     // Only the two destination types above are supported.
-                    throw new UnhandledBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 intent = new Intent("android.intent.action.MAIN");
                 ComponentKey componentKey = ((ComponentDestination) appDestination).componentKey;
-                Checks.checkNotNull(componentKey, "<this>");
+                Intrinsics.checkNotNull(componentKey, "<this>");
                 intent.setComponent(new ComponentName(componentKey.packageName, componentKey.className));
                 intent.setFlags(268435456);
             }

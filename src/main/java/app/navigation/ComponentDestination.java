@@ -2,7 +2,7 @@ package app.navigation;
 
 import model.ComponentKey;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Names an exact component. Equality and hash depend only on componentKey.
@@ -13,7 +13,7 @@ public final class ComponentDestination implements AppDestination {
     public ComponentDestination(ComponentKey componentKey) {
         // Rejects null here, so hashCode and getPackageName can dereference componentKey without
         // checks.
-        Checks.checkNotNull(componentKey, "componentKey");
+        Intrinsics.checkNotNull(componentKey, "componentKey");
         this.componentKey = componentKey;
     }
 
@@ -30,7 +30,7 @@ public final class ComponentDestination implements AppDestination {
             return false;
         }
         ComponentDestination componentDestination = (ComponentDestination) obj;
-        if (!Checks.areEqual(this.componentKey, componentDestination.componentKey)) {
+        if (!Intrinsics.areEqual(this.componentKey, componentDestination.componentKey)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.navigation;
 
 import model.IntentKey;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An intent URI plus the package expected to handle it. applicationId may be null.
@@ -12,7 +12,7 @@ public final class IntentDestination implements AppDestination {
     public final String applicationId;
 
     public IntentDestination(IntentKey intentKey, String applicationId) {
-        Checks.checkNotNull(intentKey, "intentKey");
+        Intrinsics.checkNotNull(intentKey, "intentKey");
         this.intentKey = intentKey;
         this.applicationId = applicationId;
     }
@@ -31,10 +31,10 @@ public final class IntentDestination implements AppDestination {
         }
         IntentDestination intentDestination = (IntentDestination) obj;
         IntentKey otherKey = intentDestination.intentKey;
-        if (!Checks.areEqual(this.intentKey, otherKey)) {
+        if (!Intrinsics.areEqual(this.intentKey, otherKey)) {
             return false;
         }
-        return Checks.areEqual(this.applicationId, intentDestination.applicationId);
+        return Intrinsics.areEqual(this.applicationId, intentDestination.applicationId);
     }
 
     public final int hashCode() {

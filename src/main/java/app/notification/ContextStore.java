@@ -1,33 +1,43 @@
 package app.notification;
 
-import C4.w_2;
-
 import android.content.Context;
+import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Looper;
 
-import m6.E_2;
-import m6.J_2;
-import m6.K;
-import m6.Y_2;
+import kotlin.collections.CollectionsKt;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ContextStore implements NotificationState {
     public NotificationReceiver receiverHolder;
     public final BackendRequest receiver;
-    public final Y_2 notificationFlow;
-    public final J_2 activeNotifications;
-    public final J_2 removedNotifications;
+    public final MutableStateFlow notificationFlow;
+    public final MutableSharedFlow activeNotifications;
+    public final MutableSharedFlow removedNotifications;
 
     public ContextStore(Context context) {
         // Bound to the main looper, so anything posted through this handler runs on the main
         // thread.
         Handler handler = new Handler(Looper.getMainLooper());
         this.receiver = new BackendRequest(context, handler);
-        // Starts from w_2.f, the same value that the clear-all broadcast restores.
-        this.notificationFlow = K.b(w_2.f);
-        this.activeNotifications = K.a(7);
-        this.removedNotifications = K.a(7);
-        new E_2(this.activeNotifications);
-        new E_2(this.removedNotifications);
+        // Starts from the empty list, the same value that the clear-all broadcast restores.
+        this.notificationFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.activeNotifications = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.removedNotifications = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        FlowKt.asSharedFlow(this.activeNotifications);
+        FlowKt.asSharedFlow(this.removedNotifications);
+        // The store takes the notification broadcasts of the bus from construction on.
+        this.receiverHolder = new NotificationReceiver(1, this);
+        IntentFilter filter = new IntentFilter("com.action.ACTIVE_NOTIFICATIONS");
+        filter.addAction("com.action.NOTIF_ADDED");
+        filter.addAction("com.action.NOTIF_REMOVED");
+        filter.addAction("com.action.NOTIF_CLEAR_ALL");
+        this.receiver.register(this.receiverHolder, filter);
     }
 }

@@ -1,6 +1,7 @@
 package app.notification;
 
-import B4.p_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -9,11 +10,11 @@ import app.devicesettings.SwitchingProvider;
 
 public final class ContextWrapperHolder implements PrefsHolder {
     public final Context context;
-    public final p_2 prefs;
+    public final Lazy prefs;
 
     public ContextWrapperHolder(Context context) {
         this.context = context;
-        this.prefs = R6.l_2.P(new SwitchingProvider(4, this));
+        this.prefs = LazyKt.lazy(new SwitchingProvider(4, this));
         // Listens for changes from construction on. The listener holds a reference back to this
         // holder.
         PrefsChangeListener prefsChangeListener = new PrefsChangeListener(this);

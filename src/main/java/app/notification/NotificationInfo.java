@@ -1,6 +1,8 @@
 package app.notification;
 
-import app.uiautomation.y_2;
+import app.uiautomation.TextUtils;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one posted notification. Equality and hash cover every stored field.
@@ -34,11 +36,11 @@ public final class NotificationInfo {
         if (this != o) {
             if (o instanceof NotificationInfo) {
                 NotificationInfo other = (NotificationInfo) o;
-                // groupKey goes through P4.i_2.a. The other strings are dereferenced directly, so
+                // groupKey goes through Intrinsics.areEqual. The other strings are dereferenced directly, so
                 // a null key, applicationId, title or text throws NullPointerException.
                 if (key.equals(other.key) && applicationId.equals(other.applicationId) && title.equals(other.title)
                         && text.equals(other.text) && postTime == other.postTime && flags == other.flags
-                        && P4.i_2.a(groupKey, other.groupKey) && isGroupSummary == other.isGroupSummary
+                        && Intrinsics.areEqual(groupKey, other.groupKey) && isGroupSummary == other.isGroupSummary
                         && isOngoing == other.isOngoing) {
                     return true;
                 }
@@ -50,7 +52,7 @@ public final class NotificationInfo {
 
     @Override
     public final int hashCode() {
-        int result = y_2.b(y_2.b(y_2.b(key.hashCode() * 31, 31, applicationId), 31, title), 31, text);
+        int result = TextUtils.combineHash(TextUtils.combineHash(TextUtils.combineHash(key.hashCode() * 31, 31, applicationId), 31, title), 31, text);
         // Folds the long into an int as Long.hashCode does, high 32 bits XOR low 32 bits. The
         // booleans below use Boolean.hashCode values 1231 and 1237.
         int partial = ((result + (int) (postTime ^ postTime >>> 32)) * 31 + flags) * 31;

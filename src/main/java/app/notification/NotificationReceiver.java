@@ -1,8 +1,5 @@
 package app.notification;
 
-import C4.q_2;
-import C4.w_2;
-
 import action.notification.NotificationListenerService;
 
 import android.content.BroadcastReceiver;
@@ -13,27 +10,36 @@ import android.os.Parcelable;
 import android.os.PowerManager;
 import android.service.notification.StatusBarNotification;
 
-import apps.AppChangeObserver;
 import apps.NotificationAction;
-import apps.NotificationRouter;
 
 import charging.ChargingState;
-
-import j6.D_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.launcher.ListenerEntry;
+import app.launcher.PackageChangeReceiver;
 import app.launcher.ReloadAppsContinuation;
+
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import logging.DebugLog;
 
-import m6.J_2;
-import m6.Y_2;
-
 import mapping.StatusBarMapper;
+
+import packages.BroadcastPackageChangeSource;
+import packages.PackageChangeSource;
 
 import device.PowerSaveState;
 
@@ -60,12 +66,12 @@ public final class NotificationReceiver extends BroadcastReceiver {
             case 0: {
                 boolean connected = NotificationListenerService.isConnected;
                 NotificationListenerService notificationListenerService = (NotificationListenerService) this.target;
-                boolean usesStore = ((NotificationState) ((B4.h_2) notificationListenerService.notificationState).getValue()) instanceof ContextStore;
+                boolean usesStore = ((NotificationState) ((Lazy) notificationListenerService.notificationState).getValue()) instanceof ContextStore;
                 int intExtra = intent.getIntExtra("extra_command", -1);
                 if (intExtra >= 0) {
-                    I4.a_2 commandEntries = NotificationCommand.entries;
+                    EnumEntries commandEntries = NotificationCommand.getEntries();
                     // Indexes past the end of the command list are dropped before get could fail.
-                    if (intExtra >= commandEntries.c()) {
+                    if (intExtra >= commandEntries.size()) {
                         return;
                     }
                     int ordinal = ((NotificationCommand) commandEntries.get(intExtra)).ordinal();
@@ -74,7 +80,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
                             if (ordinal != 2) {
                                 if (ordinal != 3) {
                                     // A command whose ordinal is above 3 has no branch and throws.
-                                    throw new A2.c_2(0);
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 // Ordinal 3 cancels by key. It is skipped when the key is missing
                                 // or the service is disconnected, and any exception from the
@@ -112,10 +118,10 @@ public final class NotificationReceiver extends BroadcastReceiver {
                     int hashCode = action.hashCode();
                     // Default list, kept when the array extra is missing or has another runtime
                     // type, and also used by clear-all.
-                    Iterable iterable = w_2.f;
+                    Iterable iterable = CollectionsKt.emptyList();
                     ContextStore store = (ContextStore) this.target;
-                    J_2 removedNotifications = store.removedNotifications;
-                    Y_2 notificationFlow = store.notificationFlow;
+                    MutableSharedFlow removedNotifications = store.removedNotifications;
+                    MutableStateFlow notificationFlow = store.notificationFlow;
                     switch (hashCode) {
                         case -1295680858:
                             if (action.equals("com.action.NOTIF_REMOVED")) {
@@ -123,7 +129,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
                                 // ignored.
                                 StatusBarNotification statusBarNotification2 = (StatusBarNotification) intent.getParcelableExtra("extra_notif");
                                 if (statusBarNotification2 != null) {
-                                    removedNotifications.q(StatusBarMapper.toNotificationInfo(statusBarNotification2));
+                                    removedNotifications.tryEmit(StatusBarMapper.toNotificationInfo(statusBarNotification2));
                                     return;
                                 }
                             }
@@ -135,7 +141,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
                                     NotificationInfo info = StatusBarMapper.toNotificationInfo(statusBarNotification3);
                                     // Added notifications go to activeNotifications and removed
                                     // ones to removedNotifications. They are never mixed.
-                                    store.activeNotifications.q(info);
+                                    store.activeNotifications.tryEmit(info);
                                     return;
                                 }
                             }
@@ -150,9 +156,9 @@ public final class NotificationReceiver extends BroadcastReceiver {
                                 }
                                 StatusBarNotification[] statusBarNotificationArr = (StatusBarNotification[]) parcelableExtra2;
                                 if (statusBarNotificationArr != null) {
-                                    iterable = C4.k_2.B0(statusBarNotificationArr);
+                                    iterable = ArraysKt.asList(statusBarNotificationArr);
                                 }
-                                ArrayList arrayList = new ArrayList(q_2.P0(iterable, 10));
+                                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                                 Iterator it2 = iterable.iterator();
                                 while (it2.hasNext()) {
                                     arrayList.add(StatusBarMapper.toNotificationInfo((StatusBarNotification) it2.next()));
@@ -160,7 +166,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
                                 notificationFlow.getClass();
                                 // Replaces the whole list in one emission instead of merging with
                                 // the previous value.
-                                notificationFlow.j(null, arrayList);
+                                notificationFlow.setValue(arrayList);
                                 return;
                             }
                             break;
@@ -169,10 +175,10 @@ public final class NotificationReceiver extends BroadcastReceiver {
                                 // Every current entry is reported as removed first, because the
                                 // loop reads the value that the next statement replaces.
                                 for (NotificationInfo notificationInfo : (Iterable<NotificationInfo>) notificationFlow.getValue()) {
-                                    removedNotifications.q(notificationInfo);
+                                    removedNotifications.tryEmit(notificationInfo);
                                 }
                                 notificationFlow.getClass();
-                                notificationFlow.j(null, iterable);
+                                notificationFlow.setValue(iterable);
                                 return;
                             }
                             break;
@@ -183,13 +189,13 @@ public final class NotificationReceiver extends BroadcastReceiver {
             // Kind 2 re-reads power-save mode on each change, caches it in isPowerSave, then emits
             // the cached value.
             case 2: {
-                if (P4.i_2.a(intent.getAction(), "android.os.action.POWER_SAVE_MODE_CHANGED")) {
+                if (Intrinsics.areEqual(intent.getAction(), "android.os.action.POWER_SAVE_MODE_CHANGED")) {
                     PowerSaveState powerSaveState = (PowerSaveState) this.target;
                     powerSaveState.isPowerSave = Boolean.valueOf(((PowerManager) powerSaveState.powerManager.getValue()).isPowerSaveMode());
-                    Y_2 powerSaveFlow = powerSaveState.flow;
+                    MutableStateFlow powerSaveFlow = powerSaveState.flow;
                     Boolean bool = powerSaveState.isPowerSave;
                     powerSaveFlow.getClass();
-                    powerSaveFlow.j(null, bool);
+                    powerSaveFlow.setValue(bool);
                     return;
                 }
                 return;
@@ -197,10 +203,10 @@ public final class NotificationReceiver extends BroadcastReceiver {
             case 3: {
                 // Kind 3 increments the counter by one on each clock change, so collectors get a
                 // new value even when nothing else differs.
-                if (P4.i_2.a(intent.getAction(), "android.intent.action.TIME_SET")) {
+                if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.TIME_SET")) {
                     DebugLog.log("[utimechange] ACTION_TIME_CHANGED");
-                    Y_2 counter = ((TimeChangeState) this.target).counter;
-                    counter.j(null, Integer.valueOf(((Number) counter.getValue()).intValue() + 1));
+                    MutableStateFlow counter = ((TimeChangeState) this.target).counter;
+                    counter.setValue(Integer.valueOf(((Number) counter.getValue()).intValue() + 1));
                     return;
                 }
                 return;
@@ -214,14 +220,14 @@ public final class NotificationReceiver extends BroadcastReceiver {
                     if (hashCode != -1886648615) {
                         if (hashCode == 1019184907 && action2.equals("android.intent.action.ACTION_POWER_CONNECTED")) {
                             ChargingState chargingState = (ChargingState) this.target;
-                            R6.l_2.Y(chargingState.charging, Boolean.TRUE);
+                            chargingState.charging.setValue(Boolean.TRUE);
                             return;
                         }
                         return;
                     }
                     if (action2.equals("android.intent.action.ACTION_POWER_DISCONNECTED")) {
                         ChargingState chargingState2 = (ChargingState) this.target;
-                        R6.l_2.Y(chargingState2.charging, Boolean.FALSE);
+                        chargingState2.charging.setValue(Boolean.FALSE);
                         return;
                     }
                     return;
@@ -253,7 +259,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
                         break;
                     } else {
                         notificationAction = values[index];
-                        if (P4.i_2.a(notificationAction.action, action3)) {
+                        if (Intrinsics.areEqual(notificationAction.action, action3)) {
                             break;
                         } else {
                             index++;
@@ -264,15 +270,15 @@ public final class NotificationReceiver extends BroadcastReceiver {
                 if (notificationAction == null || schemeSpecificPart == null) {
                     return;
                 }
-                AppChangeObserver notificationRouter = (NotificationRouter) this.target;
+                PackageChangeSource notificationRouter = (BroadcastPackageChangeSource) this.target;
                 notificationRouter.getClass();
-                Iterator<ListenerEntry> it3 = ((ArrayList<ListenerEntry>) notificationRouter.listeners).iterator();
+                Iterator<PackageChangeReceiver> it3 = ((ArrayList<PackageChangeReceiver>) notificationRouter.listeners).iterator();
                 while (it3.hasNext()) {
-                    ListenerEntry next = it3.next();
+                    PackageChangeReceiver next = it3.next();
                     next.getClass();
                     // A reload is launched for every registered listener in that listener's own
                     // scope. The application id is not passed on.
-                    D_2.v(next.scope, null, new ReloadAppsContinuation(next.owner, null), 3);
+                    BuildersKt.launch(next.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadAppsContinuation(next.owner, null));
                 }
                 return;
             }

@@ -1,6 +1,10 @@
 package app.notification;
 
-import P4.w_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import action.notification.NotificationListenerService;
 
@@ -8,9 +12,9 @@ import services.ListenerDependency;
 
 /**
  * kind 0 resolves NotificationState, 1 resolves PrefsHolder, and any other value resolves
- * ListenerDependency. Each goes through a.a_2.r(service) with a null second argument.
+ * ListenerDependency. Each goes through the service's Koin scope with no qualifier.
  */
-public final class ServiceLocator extends P4.k_2 implements O4.a_2 {
+public final class ServiceLocator extends Lambda implements Function0 {
     public final int kind;
     public final NotificationListenerService service;
 
@@ -21,14 +25,14 @@ public final class ServiceLocator extends P4.k_2 implements O4.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return a.a_2.r(this.service).a(w_2.a.b(NotificationState.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.service).get(Reflection.getOrCreateKotlinClass(NotificationState.class), null, null);
             case 1:
-                return a.a_2.r(this.service).a(w_2.a.b(PrefsHolder.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.service).get(Reflection.getOrCreateKotlinClass(PrefsHolder.class), null, null);
             default:
-                return a.a_2.r(this.service).a(w_2.a.b(ListenerDependency.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.service).get(Reflection.getOrCreateKotlinClass(ListenerDependency.class), null, null);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.routine
 
-import app.log.DebugLog
-import j6.t0_2
+import kotlinx.coroutines.Job
+import logging.DebugLog
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -20,7 +20,7 @@ class RoutineManager(scope: CoroutineScope) {
      * Volatile so a job cleared by one thread is seen by others.
      */
     @Volatile
-    var job: t0_2? = null
+    var job: Job? = null
 
     /** Cancels and joins the current job, then clears it */
     suspend fun detachJob() {
@@ -35,7 +35,7 @@ class RoutineManager(scope: CoroutineScope) {
 
     /** Handles queued commands until the channel closes; the job is always detached at the end */
     suspend fun runLoop() {
-        DebugLog.e("[RoutineManager] runLoop started")
+        DebugLog.error("[RoutineManager] runLoop started")
         try {
             for (action in queue) when (action) {
                 RoutineCommand.Detach -> detachJob()
@@ -45,7 +45,7 @@ class RoutineManager(scope: CoroutineScope) {
         } finally {
             // Runs on normal close and on cancellation, so no job outlives the loop.
             detachJob()
-            DebugLog.e("[RoutineManager] runLoop finished")
+            DebugLog.error("[RoutineManager] runLoop finished")
         }
     }
 }

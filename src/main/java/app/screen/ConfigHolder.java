@@ -8,12 +8,14 @@ import android.os.PowerManager;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
+import kotlin.LazyKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import app.devicesettings.SwitchingProvider;
-import flow.FlowBuilders;
-import flow.FlowChannel;
 import device.PowerSaveState;
 import power.PowerSource;
-import scheduling.Scheduler;
 import services.ServiceHolder;
 import services.ServiceProvider;
 
@@ -33,9 +35,9 @@ public final class ConfigHolder implements ScreenStateSource {
     public final Context context;
 
     public WeakReference reference;
-    public final FlowChannel interactive;
+    public final MutableStateFlow interactive;
 
-    public final FlowChannel locked;
+    public final MutableStateFlow locked;
     public final ServiceProvider settings;
 
     public ConfigHolder(Context context, PowerSource powerSource, ServiceProvider settings) {
@@ -43,10 +45,10 @@ public final class ConfigHolder implements ScreenStateSource {
         this.settings = settings;
         // Same API 22 split as ScreenStateReceiver, so the seeded and updated lock values come
         // from the same check.
-        this.locked = FlowBuilders.stateOf(Build.VERSION.SDK_INT >= 22 ? Boolean.valueOf(((KeyguardManager) ((ServiceHolder) settings).keyguardManager.getValue()).isDeviceLocked()) : Boolean.valueOf(((KeyguardManager) ((ServiceHolder) settings).keyguardManager.getValue()).isKeyguardLocked()));
-        this.interactive = FlowBuilders.stateOf(Boolean.valueOf(((PowerManager) ((PowerSaveState) powerSource).powerManager.getValue()).isInteractive()));
+        this.locked = StateFlowKt.MutableStateFlow(Build.VERSION.SDK_INT >= 22 ? Boolean.valueOf(((KeyguardManager) ((ServiceHolder) settings).keyguardManager.getValue()).isDeviceLocked()) : Boolean.valueOf(((KeyguardManager) ((ServiceHolder) settings).keyguardManager.getValue()).isKeyguardLocked()));
+        this.interactive = StateFlowKt.MutableStateFlow(Boolean.valueOf(((PowerManager) ((PowerSaveState) powerSource).powerManager.getValue()).isInteractive()));
         this.listeners = new ArrayList();
         // Scheduled last, after every field it could read is assigned.
-        Scheduler.schedule(new SwitchingProvider(15, this));
+        LazyKt.lazy(new SwitchingProvider(15, this));
     }
 }

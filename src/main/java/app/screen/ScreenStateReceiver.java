@@ -8,9 +8,10 @@ import android.os.Build;
 
 import java.util.Iterator;
 
-import debug.DebugLog;
-import function.LazyInitializer;
-import runtime.Checks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import logging.DebugLog;
 import services.ServiceHolder;
 import services.ServiceProvider;
 
@@ -34,8 +35,8 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         switch (mode) {
             case 0:
-                Checks.checkNotNull(context, "context");
-                Checks.checkNotNull(intent, "intent");
+                Intrinsics.checkNotNull(context, "context");
+                Intrinsics.checkNotNull(intent, "intent");
                 String action = intent.getAction();
                 // Intents without an action change nothing.
                 if (action != null) {
@@ -45,10 +46,10 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
                     switch (action.hashCode()) {
                         case -2128145023:
                             if (action.equals("android.intent.action.SCREEN_OFF")) {
-                                configHolder.interactive.updateState(null, Boolean.FALSE);
+                                configHolder.interactive.setValue(Boolean.FALSE);
                                 // Turning the screen off always counts as locked, even before the
                                 // keyguard engages.
-                                configHolder.locked.updateState(null, Boolean.TRUE);
+                                configHolder.locked.setValue(Boolean.TRUE);
                                 DebugLog.log("ACTION_SCREEN_OFF");
                                 break;
                             } else {
@@ -56,12 +57,12 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
                             }
                         case -1454123155:
                             if (action.equals("android.intent.action.SCREEN_ON")) {
-                                configHolder.interactive.updateState(null, Boolean.TRUE);
+                                configHolder.interactive.setValue(Boolean.TRUE);
                                 ServiceProvider settings = configHolder.settings;
                                 // On screen on the lock state is re-read instead of assumed:
                                 // isDeviceLocked from API 22, isKeyguardLocked before that, as in
                                 // ConfigHolder.
-                                configHolder.locked.updateState(null, Build.VERSION.SDK_INT >= 22 ? Boolean.valueOf(((KeyguardManager) ((ServiceHolder) settings).keyguardManager.getValue()).isDeviceLocked()) : Boolean.valueOf(((KeyguardManager) ((ServiceHolder) settings).keyguardManager.getValue()).isKeyguardLocked()));
+                                configHolder.locked.setValue(Build.VERSION.SDK_INT >= 22 ? Boolean.valueOf(((KeyguardManager) ((ServiceHolder) settings).keyguardManager.getValue()).isDeviceLocked()) : Boolean.valueOf(((KeyguardManager) ((ServiceHolder) settings).keyguardManager.getValue()).isKeyguardLocked()));
                                 DebugLog.log("ACTION_SCREEN_ON");
                                 break;
                             } else {
@@ -71,7 +72,7 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
                             if (action.equals("android.intent.action.USER_PRESENT")) {
                                 // Only the lock flag clears here; interactive was already set true
                                 // by SCREEN_ON.
-                                configHolder.locked.updateState(null, Boolean.FALSE);
+                                configHolder.locked.setValue(Boolean.FALSE);
                                 DebugLog.log("ACTION_USER_PRESENT");
                                 break;
                             } else {
@@ -88,7 +89,7 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
                 // run nothing.
                 Iterator it = configHolder2.listeners.iterator();
                 while (it.hasNext()) {
-                    ((LazyInitializer) it.next()).invoke();
+                    ((Function0) it.next()).invoke();
                 }
                 configHolder2.listeners.clear();
                 // unregisterReceiver throws IllegalArgumentException if this receiver is not

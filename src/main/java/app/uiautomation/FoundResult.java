@@ -1,6 +1,6 @@
 package app.uiautomation;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Wraps the matched node. */
 public final class FoundResult implements FindResult {

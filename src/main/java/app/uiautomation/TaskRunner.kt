@@ -2,19 +2,23 @@ package app.uiautomation
 
 import app.command.CommandEnvelope
 import app.command.CommandRunLambda
+import dispatch.Dispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
+import logging.DebugLog
 
 internal class TaskRunner(
     private val executor: Executor,
-    private val config: Config,
+    private val config: Dispatcher,
     private val contextProvider: CoroutineScope
 ) : TaskExecutor {
 
     // Lets only one task run at a time; released after each run
-    private val job = s6.e_2.a()
+    private val job = Mutex()
 
     override suspend fun execute(
         envelope: CommandEnvelope,
@@ -23,44 +27,45 @@ internal class TaskRunner(
         // A call made from inside a running task would wait on the lock it already holds, so it runs directly
         val current = coroutineContext[key]
         if (current != null && current.owner == this) {
-            DebugLog.debug("[TaskRunnerManager] Reentrant call detected, executing inline")
+            DebugLog.log("[TaskRunnerManager] Reentrant call detected, executing inline")
             return executor.execute(envelope, runner)
         }
 
         return try {
             // Taken outside the inner try, so the finally below releases only a lock this call
             // actually acquired.
-            job.d()
+            job.lock()
             try {
-                DebugLog.debug("[TaskRunnerManager] Task execution started")
-                val startTime = R6.l_2.C()
+                DebugLog.log("[TaskRunnerManager] Task execution started")
+                val startTime = System.currentTimeMillis()
 
                 // Tags the task's context with this runner so nested execute calls made inside it
-                // are recognised as reentrant.
-                val context = contextProvider.coroutineContext + TaskContext(this)
+                // are recognised as reentrant. The provider's Job is left out, so the task stays a
+                // child of the caller and the caller's timeout can cancel it.
+                val context = contextProvider.coroutineContext.minusKey(Job) + TaskContext(this)
 
                 val outcome = withContext(context) {
                     executor.execute(envelope, runner)
                 }
 
-                val duration = R6.l_2.C() - startTime
+                val duration = System.currentTimeMillis() - startTime
 
                 when (outcome) {
                     is CommandSuccess -> {
-                        DebugLog.debug("[TaskRunnerManager] Task completed successfully in ${duration}ms with value: ${outcome.value}")
+                        DebugLog.log("[TaskRunnerManager] Task completed successfully in ${duration}ms with value: ${outcome.result}")
                     }
                     is CommandFailure -> {
-                        DebugLog.error("[TaskRunnerManager] Task failed after ${duration}ms: ${outcome.message}", outcome.cause)
+                        DebugLog.error("[TaskRunnerManager] Task failed after ${duration}ms: ${outcome.reason}", outcome.cause)
                     }
                 }
                 outcome
             } finally {
                 // Released even when the task throws or is cancelled; otherwise every later call
                 // would wait forever.
-                job.e(null)
+                job.unlock()
             }
         } catch (e: CancellationException) {
-            DebugLog.debug("[TaskRunnerManager] Task execution cancelled")
+            DebugLog.log("[TaskRunnerManager] Task execution cancelled")
             // Rethrown so cancellation reaches the caller instead of becoming a failure outcome.
             throw e
         } catch (e: Throwable) {

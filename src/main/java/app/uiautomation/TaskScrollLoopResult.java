@@ -1,6 +1,6 @@
 package app.uiautomation;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Result of a scroll loop: why it stopped, how many scrolls ran and the resolved container. */
 public final class TaskScrollLoopResult {

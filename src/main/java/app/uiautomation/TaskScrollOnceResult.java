@@ -1,6 +1,6 @@
 package app.uiautomation;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Outcome of a single scroll and the container it resolved. */
 public final class TaskScrollOnceResult {

@@ -1,6 +1,6 @@
 package app.uiautomation;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import continuations.ContextElement;
 
 /**

@@ -1,6 +1,6 @@
 package app.uiautomation;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /** Result of a complete action execution pass. */

@@ -1,0 +1,4 @@
+package F;
+
+public interface a_2 {
+}

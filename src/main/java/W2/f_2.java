@@ -1,0 +1,4 @@
+package W2;
+
+public interface f_2 {
+}

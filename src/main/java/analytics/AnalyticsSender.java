@@ -1,0 +1,6 @@
+package analytics;
+
+import connectivity.Connectivity;
+
+public final class AnalyticsSender implements Connectivity {
+}

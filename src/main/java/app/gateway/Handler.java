@@ -1,0 +1,4 @@
+package app.gateway;
+
+public final class Handler implements Gateway {
+}

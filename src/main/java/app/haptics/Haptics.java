@@ -1,0 +1,4 @@
+package app.haptics;
+
+public final class Haptics {
+}

@@ -1,0 +1,6 @@
+package app.navigation
+
+/** Opens an app destination. */
+interface DestinationLauncher {
+    fun launch(appDestination: AppDestination)
+}

@@ -1,0 +1,4 @@
+package app.repo;
+
+public interface Repo {
+}

@@ -1,0 +1,3 @@
+package app.settings
+
+class SettingsImpl : Settings

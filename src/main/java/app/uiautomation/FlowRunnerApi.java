@@ -1,0 +1,4 @@
+package app.uiautomation;
+
+public interface FlowRunnerApi {
+}

@@ -1,0 +1,4 @@
+package appconfig;
+
+public final class Config {
+}

@@ -1,0 +1,6 @@
+package cache;
+
+import caching.CacheApi;
+
+public final class CacheImpl implements CacheApi {
+}

@@ -1,0 +1,4 @@
+package cachesource;
+
+public final class CacheSource {
+}

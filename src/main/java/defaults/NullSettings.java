@@ -1,0 +1,6 @@
+package defaults;
+
+import handlers.SettingsHandler;
+
+public final class NullSettings implements SettingsHandler {
+}

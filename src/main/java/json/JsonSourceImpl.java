@@ -1,0 +1,9 @@
+package json;
+
+public final class JsonSourceImpl {
+    public final JsonSource source;
+
+    public JsonSourceImpl(JsonSource source) {
+        this.source = source;
+    }
+}

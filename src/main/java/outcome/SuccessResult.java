@@ -1,0 +1,4 @@
+package outcome;
+
+public final class SuccessResult implements ResultWrapper {
+}

@@ -1,0 +1,4 @@
+package packaging;
+
+public interface PackageProvider {
+}

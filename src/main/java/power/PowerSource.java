@@ -1,0 +1,4 @@
+package power;
+
+public interface PowerSource {
+}

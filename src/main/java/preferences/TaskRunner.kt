@@ -1,0 +1,4 @@
+package preferences
+
+/** The notification preferences. */
+class TaskRunner

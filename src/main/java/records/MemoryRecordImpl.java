@@ -1,0 +1,4 @@
+package records;
+
+public final class MemoryRecordImpl implements MemoryRecord {
+}

@@ -1,0 +1,4 @@
+package routines;
+
+public final class RoutineFactory {
+}

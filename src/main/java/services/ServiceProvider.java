@@ -1,0 +1,5 @@
+package services;
+
+/** Gives the system services that ServiceHolder creates lazily. */
+public interface ServiceProvider {
+}

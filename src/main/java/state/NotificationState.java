@@ -1,0 +1,6 @@
+package state;
+
+import app.repo.Repo;
+
+public final class NotificationState implements Repo {
+}

@@ -1,0 +1,4 @@
+package syncing;
+
+public final class SyncDependency {
+}
