@@ -18,10 +18,14 @@ class WindowFrameProvider(
     screenInfo: ScreenMetricsSource,
     private val converter: Converter,
 ) : WindowFrameSource {
-    private val widthState = lazy { MutableStateFlow<Dp?>(null) }
-    private val heightState = lazy { MutableStateFlow<Dp?>(null) }
+    // The bar heights start unknown; the frame starts from the window measured on first read.
+    @Suppress("UNCHECKED_CAST")
+    private val widthState = lazy(DeferredResult(this, 0)) as Lazy<MutableStateFlow<Dp?>>
+    @Suppress("UNCHECKED_CAST")
+    private val heightState = lazy(DeferredResult(this, 1)) as Lazy<MutableStateFlow<Dp?>>
     private val visibleState = MutableStateFlow(false)
-    private val frameState = lazy { MutableStateFlow<WindowFrame?>(null) }
+    @Suppress("UNCHECKED_CAST")
+    private val frameState = lazy(DeferredResult(this, 2)) as Lazy<MutableStateFlow<WindowFrame?>>
 
     override fun getFrame(): StateFlow<WindowFrame?> = frameState.value
 

@@ -1,21 +1,24 @@
 package app.main;
 
-import app.debug.DebugLog;
-
-import B4.B_2;
-
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import logging.DebugLog;
+
 /** Logs accessibility service state changes to the debug log. */
-public final class AccessibilityStateLogger implements m6.h_2 {
+public final class AccessibilityStateLogger implements FlowCollector {
     public static final AccessibilityStateLogger instance = new AccessibilityStateLogger();
 
     @Override
-    public final Object a(Object obj, F4.c_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        List list = DebugLog.logs;
+        List list = DebugLog.lines;
         // Each emitted value appends one line; nothing is deduplicated.
         DebugLog.log("[Operator] Accessibility Service running: " + booleanValue);
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

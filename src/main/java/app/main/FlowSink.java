@@ -1,19 +1,22 @@
 package app.main;
 
-import B4.B_2;
+import androidx.compose.foundation.interaction.FocusInteraction;
+import androidx.compose.foundation.interaction.HoverInteraction;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import app.screen.ViewState;
 
-import J0.Y_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import T0.q_2;
-
-import u1.l0;
-
-import y0.i_2;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /** Flow collector shared by several flows; {@code kind} selects what is done with each value. */
-public final class FlowSink implements m6.h_2 {
+public final class FlowSink implements FlowCollector {
     public final int kind;
     public final Object target;
 
@@ -23,41 +26,38 @@ public final class FlowSink implements m6.h_2 {
     }
 
     @Override
-    public final Object a(Object obj, F4.c_2 continuation) {
-        // Each kind fixes the target type: 0 a state holder, 1 an event list, 2 a channel-like
-        // sink, others a float holder.
+    public final Object emit(Object obj, Continuation continuation) {
+        // Each kind fixes the target type: 0 a state holder, 1 an event list, others a channel-like
+        // sink.
         switch (this.kind) {
             case 0:
-                ((Y_2) this.target).setValue((ViewState) obj);
-                return B_2.a;
+                ((MutableState) this.target).setValue((ViewState) obj);
+                return Unit.INSTANCE;
             case 1:
-                y0.e_2 flowEvent = (y0.e_2) obj;
-                boolean z = flowEvent instanceof y0.c_2;
-                q_2 eventList = (q_2) this.target;
+                Interaction flowEvent = (Interaction) obj;
+                boolean z = flowEvent instanceof HoverInteraction.Enter;
+                SnapshotStateList eventList = (SnapshotStateList) this.target;
                 // Start events are added and each matching end event removes its start, so the
                 // list holds only ongoing interactions; unknown types are ignored.
                 if (z) {
                     eventList.add(flowEvent);
-                } else if (flowEvent instanceof y0.d_2) {
-                    eventList.remove(((y0.d_2) flowEvent).a);
-                } else if (flowEvent instanceof y0.a_2) {
+                } else if (flowEvent instanceof HoverInteraction.Exit) {
+                    eventList.remove(((HoverInteraction.Exit) flowEvent).getEnter());
+                } else if (flowEvent instanceof FocusInteraction.Focus) {
                     eventList.add(flowEvent);
-                } else if (flowEvent instanceof y0.b_2) {
-                    eventList.remove(((y0.b_2) flowEvent).a);
-                } else if (flowEvent instanceof y0.h_2) {
+                } else if (flowEvent instanceof FocusInteraction.Unfocus) {
+                    eventList.remove(((FocusInteraction.Unfocus) flowEvent).getFocus());
+                } else if (flowEvent instanceof PressInteraction.Press) {
                     eventList.add(flowEvent);
-                } else if (flowEvent instanceof i_2) {
-                    eventList.remove(((i_2) flowEvent).a);
-                } else if (flowEvent instanceof y0.g_2) {
-                    eventList.remove(((y0.g_2) flowEvent).a);
+                } else if (flowEvent instanceof PressInteraction.Release) {
+                    eventList.remove(((PressInteraction.Release) flowEvent).getPress());
+                } else if (flowEvent instanceof PressInteraction.Cancel) {
+                    eventList.remove(((PressInteraction.Cancel) flowEvent).getPress());
                 }
-                return B_2.a;
-            case 2:
-                ((m6.Y_2) this.target).i(obj);
-                return B_2.a;
+                return Unit.INSTANCE;
             default:
-                ((l0) this.target).f.g(((Number) obj).floatValue());
-                return B_2.a;
+                ((MutableStateFlow) this.target).setValue(obj);
+                return Unit.INSTANCE;
         }
     }
 }
