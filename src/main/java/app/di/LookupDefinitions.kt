@@ -13,6 +13,7 @@ import app.time.Clock
 import appconfig.Config
 import balancer.ConfigProvider
 import cachesource.CacheSource
+import charging.ChargingState
 import config.ConfigSource
 import data.Writer
 import database.AppDatabase
@@ -37,6 +38,7 @@ import services.ListenerDependency
 import sink.EventSink
 import sink.EventSinkImpl
 import syncing.SyncDependency
+import time.TimeChangeState
 import time.TimeSource
 import triggers.TriggerManager
 import triggers.TriggerManagerImpl
@@ -80,4 +82,6 @@ fun defineLookups(module: Module) {
     module.single<LauncherRegistry> { LauncherRegistry(get()) }
     module.single<PackageChangeSource> { BroadcastPackageChangeSource(get()) }
     module.single<ListenerDependency> { ListenerDependency() }
+    module.single<ChargingState> { ChargingState(get()) }
+    module.single<TimeChangeState> { TimeChangeState(get()) }
 }

@@ -2,13 +2,12 @@ package app.screen;
 
 import android.app.KeyguardManager;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.os.Build;
 import android.os.PowerManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-
-import kotlin.LazyKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -48,7 +47,14 @@ public final class ConfigHolder implements ScreenStateSource {
         this.locked = StateFlowKt.MutableStateFlow(Build.VERSION.SDK_INT >= 22 ? Boolean.valueOf(((KeyguardManager) ((ServiceHolder) settings).keyguardManager.getValue()).isDeviceLocked()) : Boolean.valueOf(((KeyguardManager) ((ServiceHolder) settings).keyguardManager.getValue()).isKeyguardLocked()));
         this.interactive = StateFlowKt.MutableStateFlow(Boolean.valueOf(((PowerManager) ((PowerSaveState) powerSource).powerManager.getValue()).isInteractive()));
         this.listeners = new ArrayList();
-        // Scheduled last, after every field it could read is assigned.
-        LazyKt.lazy(new SwitchingProvider(15, this));
+        // Run last, after every field it could read is assigned.
+        new SwitchingProvider(15, this).invoke();
+        // The screen receiver follows screen off, screen on and unlock; the listeners queued
+        // before the next unlock run then, once.
+        IntentFilter screenFilter = new IntentFilter("android.intent.action.SCREEN_OFF");
+        screenFilter.addAction("android.intent.action.SCREEN_ON");
+        screenFilter.addAction("android.intent.action.USER_PRESENT");
+        context.registerReceiver(this.screenReceiver, screenFilter);
+        context.registerReceiver(this.cleanupReceiver, new IntentFilter("android.intent.action.USER_PRESENT"));
     }
 }
