@@ -28,8 +28,10 @@ public final class ContextStore implements NotificationState {
         this.receiver = new BackendRequest(context, handler);
         // Starts from the empty list, the same value that the clear-all broadcast restores.
         this.notificationFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
-        this.activeNotifications = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        this.removedNotifications = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        // The receiver emits with tryEmit on the main thread, which a flow without a buffer refuses
+        // whenever someone collects it; the buffer keeps those values.
+        this.activeNotifications = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
+        this.removedNotifications = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
         FlowKt.asSharedFlow(this.activeNotifications);
         FlowKt.asSharedFlow(this.removedNotifications);
         // The store takes the notification broadcasts of the bus from construction on.
