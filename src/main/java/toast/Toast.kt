@@ -1,10 +1,12 @@
 package toast
 
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import ui.UiState
 import ui.UiStateImpl
 
-/** Shows [text] as a short toast. */
+/** Shows [text] as a short toast, on the main thread. */
 fun showToast(uiState: UiState, text: String) {
-    Toast.makeText((uiState as UiStateImpl).context, text, Toast.LENGTH_SHORT).show()
+    val context = (uiState as UiStateImpl).context
+    ContextCompat.getMainExecutor(context).execute { Toast.makeText(context, text, Toast.LENGTH_SHORT).show() }
 }

@@ -4,13 +4,16 @@ import kotlinx.coroutines.Job
 import logging.DebugLog
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Routine Manager
  * Processes queued routine commands and detaches the current job on request.
  */
-class RoutineManager(scope: CoroutineScope) {
+class RoutineManager(private val scope: CoroutineScope) {
     /**
      * Unlimited capacity means senders never suspend waiting for space.
      */
@@ -21,6 +24,15 @@ class RoutineManager(scope: CoroutineScope) {
      */
     @Volatile
     var job: Job? = null
+
+    init {
+        scope.launch { runLoop() }
+    }
+
+    /** Runs [routine] in the manager's scope as the current routine. */
+    fun start(routine: suspend CoroutineScope.() -> Unit) {
+        job = scope.launch(block = routine)
+    }
 
     /** Cancels and joins the current job, then clears it */
     suspend fun detachJob() {
@@ -43,8 +55,9 @@ class RoutineManager(scope: CoroutineScope) {
         } catch (e: CancellationException) {
             DebugLog.w("[RoutineManager] runLoop cancelled: ${e.message}")
         } finally {
-            // Runs on normal close and on cancellation, so no job outlives the loop.
-            detachJob()
+            // Runs on normal close and on cancellation, so no job outlives the loop; NonCancellable
+            // lets the join complete and the job be cleared inside a cancelled loop.
+            withContext(NonCancellable) { detachJob() }
             DebugLog.error("[RoutineManager] runLoop finished")
         }
     }
