@@ -1,15 +1,5 @@
 package B6;
 
-import C4.x_2;
-
-import F6.A_2;
-import F6.B_2;
-import F6.e0;
-
-import H6.v;
-
-import W4.H_2;
-
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -23,7 +13,7 @@ import android.os.Looper;
 import android.util.SparseArray;
 import android.view.Display;
 
-import display.DisplayProvider;
+import app.display.DisplayProvider;
 
 import geometry.Smoother;
 
@@ -32,15 +22,10 @@ import icons.ShapeNormalizer;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.regex.Matcher;
 
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 import observers.ContentChangeObserver;
 import observers.ContentHolder;
@@ -72,105 +57,6 @@ public final class g_2 implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.f) {
-            case 0: {
-                D6.c_2 kind = D6.c_2.c;
-                D6.g_2[] arr = new D6.g_2[0];
-                i_2 sealed = (i_2) this.h;
-                return H_2.l((String) this.g, kind, arr, new h_2(sealed, 0));
-            }
-            case 1: {
-                B_2 holder = (B_2) this.h;
-                // A descriptor already held in holder.c is returned as is; only when it is null is
-                // one built from the enum constants.
-                A_2 enumDescriptor = (A_2) holder.c;
-                if (enumDescriptor == null) {
-                    Enum[] values = (Enum[]) holder.b;
-                    int length = values.length;
-                    String serialName = (String) this.g;
-                    // One element per constant, in declaration order, each named by name(); the
-                    // result is not stored back, so every call without a held descriptor builds a
-                    // new one.
-                    e0 defaultSerialDescriptor = new A_2(serialName, length);
-                    for (Enum value : values) {
-                        defaultSerialDescriptor.b(value.name(), false);
-                    }
-                    return defaultSerialDescriptor;
-                }
-                return enumDescriptor;
-            }
-            case 2: {
-                D6.k_2 enumKind = D6.k_2.e;
-                D6.g_2[] arr2 = new D6.g_2[0];
-                B_2 holder2 = (B_2) this.h;
-                return H_2.l((String) this.g, enumKind, arr2, new e_2(3, holder2));
-            }
-            case 3: {
-                // LinkedHashMap keeps names in element order, then in the order each element lists
-                // them.
-                Map map = new LinkedHashMap();
-                G6.d_2 jsonContext = (G6.d_2) this.h;
-                G6.k_2 json = jsonContext.a;
-                D6.g_2 descriptor = (D6.g_2) this.g;
-                v.o(descriptor, jsonContext);
-                int elementCount = descriptor.q();
-                for (int i = 0; i < elementCount; i++) {
-                    StringBuilder sb;
-                    // Only values of type G6.v from element i are gathered; when C4.o_2.t1 gives
-                    // null for them, the element adds no names.
-                    Iterable iterable = descriptor.n(i);
-                    ArrayList arrayList = new ArrayList();
-                    for (Object next : iterable) {
-                        if (next instanceof G6.v) {
-                            arrayList.add(next);
-                        }
-                    }
-                    G6.v jsonNames = (G6.v) C4.o_2.t1(arrayList);
-                    if (jsonNames != null) {
-                        String[] names = jsonNames.names();
-                        if (names != null) {
-                            for (String name : names) {
-                                // The message says "enum value" only for descriptors whose kind
-                                // equals D6.j_2.b.
-                                String entity = Intrinsics.areEqual(descriptor.h(), D6.j_2.b) ? "enum value" : "property";
-                                // Any name seen before throws p_2, including a name repeated
-                                // within the same element, because earlier names of that element
-                                // are already in the map.
-                                if (map.containsKey(name)) {
-                                    sb = new StringBuilder("The suggested name '");
-                                    sb.append(name);
-                                    sb.append("' for ");
-                                    sb.append(entity);
-                                    sb.append(" ");
-                                    sb.append(descriptor.j(i));
-                                    sb.append(" is already one of the names for ");
-                                    sb.append(entity);
-                                    sb.append(" ");
-                                    sb.append(descriptor.j(((Number) C4.B_2.O(name, map)).intValue()));
-                                    sb.append(" in ");
-                                    sb.append(descriptor);
-                                    String message = sb.toString();
-                                    Intrinsics.checkNotNullParameter(message, "message");
-                                    throw new p_2(message);
-                                }
-                                map.put(name, i);
-                            }
-                        }
-                    }
-                }
-                // With no alternative names at all, x_2.f is returned instead of the empty map.
-                return map.isEmpty() ? x_2.f : map;
-            }
-            case 4: {
-                g6.m_2 compiledRegex = (g6.m_2) this.h;
-                String input = (String) this.g;
-                Matcher matcher = compiledRegex.f.matcher(input);
-                Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
-                // Searches from index 0; null means no match anywhere in the input.
-                if (matcher.find(0)) {
-                    return new g6.k_2(matcher, input);
-                }
-                return null;
-            }
             case 5: {
                 ContentHolder holder = (ContentHolder) this.g;
                 // Unregisters the observer in h from the resolver of the holder's context; returns

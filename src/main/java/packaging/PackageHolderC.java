@@ -1,6 +1,9 @@
 package packaging;
 
 import android.content.Context;
+import app.devicesettings.SwitchingProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlinx.coroutines.CoroutineScope;
 import metrics.ScreenMetricsSource;
 import outcome.ResultWrapper;
@@ -12,6 +15,7 @@ public final class PackageHolderC implements PackageProvider {
     public final LazyValueConfig config;
     public final ResultWrapper resultWrapper;
     public final CoroutineScope scope;
+    public final Lazy packageManager = LazyKt.lazy(new SwitchingProvider(14, this));
 
     public PackageHolderC(Context context, ScreenMetricsSource screenMetricsSource, LazyValueConfig config, ResultWrapper resultWrapper, CoroutineScope scope) {
         this.context = context;

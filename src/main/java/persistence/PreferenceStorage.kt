@@ -4,7 +4,15 @@ import android.content.SharedPreferences
 
 /** A key/value store over one SharedPreferences file. */
 class PreferenceStorage(@JvmField val preferences: SharedPreferences) {
+    // SharedPreferences holds its listeners only weakly; these live as long as the store.
+    private val listeners = ArrayList<SharedPreferences.OnSharedPreferenceChangeListener>()
+
     fun contains(key: String): Boolean = preferences.contains(key)
+
+    fun listen(listener: SharedPreferences.OnSharedPreferenceChangeListener) {
+        listeners.add(listener)
+        preferences.registerOnSharedPreferenceChangeListener(listener)
+    }
 
     fun get(key: String): Any? = preferences.all[key]
 

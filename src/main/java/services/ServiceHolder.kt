@@ -2,9 +2,11 @@ package services
 
 import android.app.KeyguardManager
 import android.content.Context
+import app.devicesettings.SwitchingProvider
 
 /** Holds system services, each created on first use. */
 class ServiceHolder(@JvmField val context: Context) : ServiceProvider {
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val keyguardManager: Lazy<KeyguardManager> = lazy { context.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager }
+    val keyguardManager = lazy(SwitchingProvider(16, this)) as Lazy<KeyguardManager>
 }

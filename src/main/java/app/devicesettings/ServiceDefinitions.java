@@ -390,7 +390,7 @@ public final class ServiceDefinitions implements Function2 {
                 // adding a key.
                 PreferenceSetter vibrateSetter = new PreferenceSetter(settingsService, vibrateType, vibrateMapper, vibrateChannel, 2);
                 String vibrateName = vibrateKey.name;
-                new SettingState(vibrateName, vibrateFlow, true, loadBalancer, vibrateSetter);
+                taskRunner.vibrate = new SettingState(vibrateName, vibrateFlow, true, loadBalancer, vibrateSetter);
 
                 SettingKeys soundSetting = SettingKeys.SOUND_KEY;
                 SettingKeys soundMapper = SettingKeys.SOUND_MAPPER;
@@ -400,7 +400,7 @@ public final class ServiceDefinitions implements Function2 {
                 StateFlow soundFlow = Flows.sample(soundChannel, loadBalancer, soundSetting);
                 PreferenceSetter soundSetter = new PreferenceSetter(settingsService, soundType, soundMapper, soundChannel, 2);
                 String soundName = soundKey.name;
-                new SettingState(soundName, soundFlow, true, loadBalancer, soundSetter);
+                taskRunner.sound = new SettingState(soundName, soundFlow, true, loadBalancer, soundSetter);
 
                 SettingKeys lightSetting = SettingKeys.LIGHT_KEY;
                 SettingKeys lightMapper = SettingKeys.LIGHT_MAPPER;
@@ -410,7 +410,7 @@ public final class ServiceDefinitions implements Function2 {
                 StateFlow lightFlow = Flows.sample(lightChannel, loadBalancer, lightSetting);
                 PreferenceSetter lightSetter = new PreferenceSetter(settingsService, lightType, lightMapper, lightChannel, 2);
                 String lightName = lightKey.name;
-                new SettingState(lightName, lightFlow, true, loadBalancer, lightSetter);
+                taskRunner.light = new SettingState(lightName, lightFlow, true, loadBalancer, lightSetter);
 
                 SettingKeys badgeSetting = SettingKeys.BADGE_KEY;
                 SettingKeys badgeMapper = SettingKeys.BADGE_MAPPER;
@@ -420,7 +420,7 @@ public final class ServiceDefinitions implements Function2 {
                 StateFlow badgeFlow = Flows.sample(badgeChannel, loadBalancer, badgeSetting);
                 PreferenceSetter badgeSetter = new PreferenceSetter(settingsService, badgeType, badgeMapper, badgeChannel, 1);
                 String badgeName = badgeKey.name;
-                new SettingState(badgeName, badgeFlow, false, loadBalancer, badgeSetter);
+                taskRunner.badge = new SettingState(badgeName, badgeFlow, false, loadBalancer, badgeSetter);
 
                 SettingKeys previewSetting = SettingKeys.PREVIEW_KEY;
                 SettingKeys previewMapper = SettingKeys.PREVIEW_MAPPER;
@@ -430,9 +430,8 @@ public final class ServiceDefinitions implements Function2 {
                 StateFlow previewFlow = Flows.sample(previewChannel, loadBalancer, previewSetting);
                 PreferenceSetter previewSetter = new PreferenceSetter(settingsService, previewType, previewMapper, previewChannel, 1);
                 String previewName = previewKey.name;
-                new SettingState(previewName, previewFlow, false, loadBalancer, previewSetter);
-                // Only the task runner is returned; the channels, setters and requests built above
-                // are not held in any variable here.
+                taskRunner.preview = new SettingState(previewName, previewFlow, false, loadBalancer, previewSetter);
+                // Only the task runner is returned; it holds the five preferences built above.
                 return taskRunner;
             }
             case 28: {

@@ -205,7 +205,7 @@ class DefinitionLambda(@JvmField val kind: Int) : (Scope, ParametersHolder) -> A
                 // The trailing 0 is passed identically for every binding.
                 val thirdLongBinding = Binding(preferences, thirdLongAccessor, Keys.thirdLongUpdate, thirdLongFlow, 0)
                 // The false argument is the same for every entry in this block.
-                SettingState(thirdLong.key, thirdLongSample, false, balancer, thirdLongBinding)
+                settings.thirdLong = SettingState(thirdLong.key, thirdLongSample, false, balancer, thirdLongBinding)
 
                 // Boolean entries use a Boolean accessor; the observe, sample and bind order is
                 // the same as for the Long entries.
@@ -214,14 +214,14 @@ class DefinitionLambda(@JvmField val kind: Int) : (Scope, ParametersHolder) -> A
                 val firstFlagFlow: MutableStateFlow<Any?> = ViewModelLocator.observe(firstFlag, firstFlagAccessor, preferences, adapter)
                 val firstFlagSample: StateFlow<Any?> = Flows.sample(firstFlagFlow, balancer, Keys.firstFlagTransform)
                 val firstFlagBinding = Binding(preferences, firstFlagAccessor, Keys.firstFlagUpdate, firstFlagFlow, 0)
-                SettingState(firstFlag.key, firstFlagSample, false, balancer, firstFlagBinding)
+                settings.firstFlag = SettingState(firstFlag.key, firstFlagSample, false, balancer, firstFlagBinding)
 
                 val fourthLongAccessor: Accessor = AppLog.accessorFor(Long::class)
                 val fourthLong: Entry = schema.fourthLong
                 val fourthLongFlow: MutableStateFlow<Any?> = ViewModelLocator.observe(fourthLong, fourthLongAccessor, preferences, adapter)
                 val fourthLongSample: StateFlow<Any?> = Flows.sample(fourthLongFlow, balancer, Keys.fourthLongTransform)
                 val fourthLongBinding = Binding(preferences, fourthLongAccessor, Keys.fourthLongUpdate, fourthLongFlow, 0)
-                SettingState(fourthLong.key, fourthLongSample, false, balancer, fourthLongBinding)
+                settings.fourthLong = SettingState(fourthLong.key, fourthLongSample, false, balancer, fourthLongBinding)
 
                 // firstInt is the only entry read through an Int accessor.
                 val firstIntAccessor: Accessor = AppLog.accessorFor(Int::class)
@@ -229,21 +229,21 @@ class DefinitionLambda(@JvmField val kind: Int) : (Scope, ParametersHolder) -> A
                 val firstIntFlow: MutableStateFlow<Any?> = ViewModelLocator.observe(firstInt, firstIntAccessor, preferences, adapter)
                 val firstIntSample: StateFlow<Any?> = Flows.sample(firstIntFlow, balancer, Keys.firstIntTransform)
                 val firstIntBinding = Binding(preferences, firstIntAccessor, Keys.firstIntUpdate, firstIntFlow, 0)
-                SettingState(firstInt.key, firstIntSample, false, balancer, firstIntBinding)
+                settings.firstInt = SettingState(firstInt.key, firstIntSample, false, balancer, firstIntBinding)
 
                 val secondFlagAccessor: Accessor = AppLog.accessorFor(Boolean::class)
                 val secondFlag: Entry = schema.secondFlag
                 val secondFlagFlow: MutableStateFlow<Any?> = ViewModelLocator.observe(secondFlag, secondFlagAccessor, preferences, adapter)
                 val secondFlagSample: StateFlow<Any?> = Flows.sample(secondFlagFlow, balancer, Keys.secondFlagTransform)
                 val secondFlagBinding = Binding(preferences, secondFlagAccessor, Keys.secondFlagUpdate, secondFlagFlow, 0)
-                SettingState(secondFlag.key, secondFlagSample, false, balancer, secondFlagBinding)
+                settings.secondFlag = SettingState(secondFlag.key, secondFlagSample, false, balancer, secondFlagBinding)
 
                 val fifthLongAccessor: Accessor = AppLog.accessorFor(Long::class)
                 val fifthLong: Entry = schema.fifthLong
                 val fifthLongFlow: MutableStateFlow<Any?> = ViewModelLocator.observe(fifthLong, fifthLongAccessor, preferences, adapter)
                 val fifthLongSample: StateFlow<Any?> = Flows.sample(fifthLongFlow, balancer, Keys.fifthLongTransform)
                 val fifthLongBinding = Binding(preferences, fifthLongAccessor, Keys.fifthLongUpdate, fifthLongFlow, 0)
-                SettingState(fifthLong.key, fifthLongSample, false, balancer, fifthLongBinding)
+                settings.fifthLong = SettingState(fifthLong.key, fifthLongSample, false, balancer, fifthLongBinding)
 
                 // The same SettingsImpl created above is returned, and the adapter and balancer
                 // were resolved against this scope before any entry was wired.

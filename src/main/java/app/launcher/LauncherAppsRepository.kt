@@ -8,6 +8,7 @@ import android.content.pm.LauncherActivityInfo
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
+import app.devicesettings.SwitchingProvider
 import events.ChangeEvent
 import items.AppItem
 import items.WallpaperItem
@@ -27,7 +28,8 @@ internal class LauncherAppsRepository(
     scope: CoroutineScope
 ) : AppsRepository {
 
-    val packageManager: Lazy<PackageManager> = lazy { context.packageManager }
+    @Suppress("UNCHECKED_CAST")
+    val packageManager: Lazy<PackageManager> = lazy(SwitchingProvider(12, this)) as Lazy<PackageManager>
     val appsState = MutableStateFlow<List<AppItem>?>(null)
     val homePackages: MutableStateFlow<List<String>?>
     val wallpaperItem: MutableStateFlow<WallpaperItem?>

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.core.content.ContextCompat
+import app.devicesettings.SwitchingProvider
 import app.model.AppInfo
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -17,6 +18,8 @@ import kotlinx.coroutines.flow.map
 
 /** The device's default app per role, resolved again whenever a package changes. */
 class LauncherImpl(@JvmField val context: Context) : LauncherRepository {
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val packageManager = lazy(SwitchingProvider(13, this)) as Lazy<PackageManager>
     @JvmField val browserFlow = roleFlow(Intent(Intent.ACTION_VIEW, Uri.parse("https://")).addCategory(Intent.CATEGORY_BROWSABLE))
     @JvmField val calendarFlow = roleFlow(Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_CALENDAR))
     @JvmField val cameraFlow = roleFlow(Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA))
@@ -46,7 +49,7 @@ class LauncherImpl(@JvmField val context: Context) : LauncherRepository {
 
     /** The app that opens [intent] without asking, or null when none is set as the default. */
     fun defaultFor(intent: Intent): AppInfo? {
-        val packageManager = context.packageManager
+        val packageManager = this.packageManager.value
         val activity = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo ?: return null
         // With no default the intent resolves to the system's chooser, which is no app of the role.
         if (activity.packageName == "android") return null

@@ -8,13 +8,12 @@ import persistence.PreferenceStorage
 class PreferenceAdapter(private val storage: PreferenceStorage) {
     private val channels = HashMap<String, Pair<MutableStateFlow<Any?>, () -> Any?>>()
 
-    // Held here: SharedPreferences keeps its listeners only weakly.
     private val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
         channels[key]?.let { (flow, read) -> flow.value = read() }
     }
 
     init {
-        storage.preferences.registerOnSharedPreferenceChangeListener(listener)
+        storage.listen(listener)
     }
 
     /** A flow of [read], read again whenever [key] changes in the store. */
