@@ -58,13 +58,13 @@ class SingleDefinition(val arg: Int) : (Scope, ParametersHolder) -> Any {
                 } else {
                     context;
                 }
+                // Resolving Migration here forces that single to be created before the preferences
+                // are opened, even though the value is not used further in this branch.
+                val migration = scope.get<Migration>(Migration::class, null);
                 // Mode 0 is private mode. The file is opened from the storage context chosen
                 // above, so on API 24+ it resolves in device protected storage, not the default
                 // credential protected one.
                 val prefs: SharedPreferences = storageContext.getSharedPreferences("user_prefs_v3", 0);
-                // Resolving Migration here forces that single to be created before the preferences
-                // are handed out, even though the value is not used further in this branch.
-                val migration = scope.get<Migration>(Migration::class, null);
                 // The result is discarded; a missing "___version" key would yield -1.
                 prefs.getInt("___version", -1);
                 // The branch returns the preferences object itself, not the version read above.
@@ -76,7 +76,7 @@ class SingleDefinition(val arg: Int) : (Scope, ParametersHolder) -> Any {
             2 -> scope.get<ConfigViewModel>(AccessibilityFlow::class, null);
             3 -> AccessibilityFlow();
             4 -> scope.get<ActionHandler>(ActionRunner::class, null);
-            5 -> Migration();
+            5 -> Migration(scope.get<Context>(Context::class, null));
             6 -> ActionRunner(scope.get<Context>(Context::class, null));
             7 -> scope.get<app.store.Controller>(Store::class, null);
             8 -> DefaultSource;

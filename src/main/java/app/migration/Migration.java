@@ -1,4 +1,0 @@
-package app.migration;
-
-public final class Migration {
-}
