@@ -1,17 +1,13 @@
 package flow
 
-import F0.B_2
-import F0.E_2
-import F0.a_2
-import F0.v
-import F0.y_2
-import N2.P_2
-import N2.x_2
-import R6.d_2
+import flow2.CombineContinuation
+import mapping.KeyMapper
+import records.ActivityPayload
+import records.AppRecord
 import android.content.Intent
 import android.content.pm.LauncherApps
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 import launcher.ShortcutHostChecker
@@ -28,79 +24,25 @@ class FlowLambdaCollector(
     val observableLambda: Any?
 ) : FlowCollector<Any?> {
 
-    override suspend fun emit(value: Any?) {
+    /** Runs [forward] with a CombineContinuation as its frame, which re-enters here once a suspended forward ends. */
+    override suspend fun emit(value: Any?): Unit = suspendCoroutineUninterceptedOrReturn { CombineContinuation.enter(this, value, it) }
+
+    /** The work of emit for each kind. */
+    suspend fun forward(value: Any?) {
         when (kind) {
-            0 -> {
-                val event = value as y0.e_2
-                val handler = func as a_2
-                if (event is y0.h_2) {
-                    // The builder is made from handler.k on the first h_2 event only, then cached
-                    // in handler.l.
-                    var builder = handler.l
-                    if (builder == null) {
-                        builder = B_2.a(handler.k)
-                        handler.l = builder
-                    }
-                    val value2 = builder.a(handler)
-                    value2.b(
-                        event,
-                        handler.g,
-                        handler.o,
-                        handler.p,
-                        (handler.i.value as c1.t).a,
-                        (handler.j.value as F0.i_2).d,
-                        handler.q
-                    )
-                    // Later i_2 and g_2 events call d() on this stored value. Until one is stored,
-                    // they do nothing.
-                    handler.m.value = value2
-                } else if (event is y0.i_2) {
-                    (handler.m.value as v?)?.d()
-                } else if (event is y0.g_2) {
-                    (handler.m.value as v?)?.d()
-                } else {
-                    // Every other event type goes to handler.f, using the scope given at
-                    // construction.
-                    handler.f.g(event, observableLambda as CoroutineScope)
-                }
-            }
-
-            1 -> {
-                val event = value as y0.e_2
-                val node = func as y_2
-                if (event is y0.j_2) {
-                    // A j_2 event goes to b0 when node.A is set, and otherwise to node.B.
-                    if (node.A) {
-                        node.b0(event)
-                    } else {
-                        node.B.a(event)
-                    }
-                } else {
-                    var layer = node.x
-                    if (layer == null) {
-                        // The layer is built once and then reused, so t1.E_2.k(node) runs only on
-                        // this first creation.
-                        layer = E_2(node.t_2, node.w)
-                        t1.E_2.k(node)
-                        node.x = layer
-                    }
-                    layer.g(event, observableLambda as CoroutineScope)
-                }
-            }
-
             2 -> {
                 // Emits the first item whose key matches the wanted id, or null.
                 val items = value as List<*>?
-                var match: P_2? = null
+                var match: AppRecord? = null
                 if (items != null) {
-                    // A null list emits null. An item whose source is not x_2, or whose id does
-                    // not resolve, never matches. Every item must be a P_2, or the cast throws.
+                    // A null list emits null. An item whose payload is no ActivityPayload never
+                    // matches. Every item must be an AppRecord, or the cast throws.
                     match = items.firstOrNull { item ->
-                        val source = (item as P_2).a
-                        val key = if (source is x_2) source.a else null
-                        val id = key?.let { d_2.M(it) }?.a
+                        val source = (item as AppRecord).payload
+                        val key = if (source is ActivityPayload) source.activity else null
+                        val id = key?.let { KeyMapper.toPackageKey(it) }?.packageName
                         id == observableLambda as String
-                    } as P_2?
+                    } as AppRecord?
                 }
                 (func as FlowCollector<Any?>).emit(match)
             }
@@ -108,16 +50,6 @@ class FlowLambdaCollector(
             3 -> {
                 val mapped = (observableLambda as (Any?) -> Any?)(value)
                 (func as FlowCollector<Any?>).emit(mapped)
-            }
-
-            4 -> {
-                // Passes values on while the predicate holds, then aborts the flow.
-                val predicate = func as suspend (Any?) -> Boolean
-                if (predicate(value)) {
-                    (observableLambda as FlowCollector<Any?>).emit(value)
-                } else {
-                    throw n6.a_2(this)
-                }
             }
 
             5 -> {

@@ -32,6 +32,11 @@ public final class PackageFlowHub{
 
     public final AppsRepository store;
 
+    /** Per role: the installed apps of the role's category, the role's default app first. */
+    public final Flow browser, camera, calendar, gallery, maps, music, phone, sms;
+    /** Per category: its installed apps. */
+    public final Flow assistantApps, calendarApps, smsApps, newsApps, shoppingApps, socialApps, videoApps, searchApps, meetingApps;
+
     public PackageFlowHub(DefaultApps defaultApps, AppsSnapshot appsSnapshot, AppsRepository launcherRepo) {
         this.store = launcherRepo;
 
@@ -65,36 +70,36 @@ public final class PackageFlowHub{
           // Assumes the snapshot passed in is an AppsSnapshotImpl. Any other implementation throws
           // ClassCastException here.
           AppsSnapshotImpl snapshotImpl = (AppsSnapshotImpl) appsSnapshot;
-          FlowKt.distinctUntilChanged(new MappedFlow(combineFlows(defaultApps.browser, snapshotImpl.browserApps), 0));
-         combineFlows(defaultApps.camera, snapshotImpl.cameraApps);
-         combineFlows(defaultApps.calendar, snapshotImpl.calendarApps);
+          browser = FlowKt.distinctUntilChanged(new MappedFlow(combineFlows(defaultApps.browser, snapshotImpl.browserApps), 0));
+         camera = combineFlows(defaultApps.camera, snapshotImpl.cameraApps);
+         calendar = combineFlows(defaultApps.calendar, snapshotImpl.calendarApps);
 
-         combineFlows(defaultApps.gallery, snapshotImpl.galleryApps);
-         combineFlows(defaultApps.maps, snapshotImpl.mapsApps);
-         combineFlows(defaultApps.music, snapshotImpl.musicApps);
-         combineFlows(defaultApps.phone, snapshotImpl.phoneApps);
-         combineFlows(defaultApps.sms, snapshotImpl.smsApps);
+         gallery = combineFlows(defaultApps.gallery, snapshotImpl.galleryApps);
+         maps = combineFlows(defaultApps.maps, snapshotImpl.mapsApps);
+         music = combineFlows(defaultApps.music, snapshotImpl.musicApps);
+         phone = combineFlows(defaultApps.phone, snapshotImpl.phoneApps);
+         sms = combineFlows(defaultApps.sms, snapshotImpl.smsApps);
          // Each array puts the store flow first and the category list second. The index passed
          // here is matched to a transform variant, so the order of variants 0 to 8 follows the
          // order of these lines.
          Flow[] flowArr = new Flow[]{storeFlow(), snapshotImpl.assistantApps};
-         FlowKt.distinctUntilChanged(new IndexedCombineFlow(flowArr, this, 0));
+         assistantApps = FlowKt.distinctUntilChanged(new IndexedCombineFlow(flowArr, this, 0));
          Flow[] flowArr2 = new Flow[]{storeFlow(), snapshotImpl.calendarApps};
-         FlowKt.distinctUntilChanged(new IndexedCombineFlow(flowArr2, this, 1));
+         calendarApps = FlowKt.distinctUntilChanged(new IndexedCombineFlow(flowArr2, this, 1));
          Flow[] flowArr3 = new Flow[]{storeFlow(), snapshotImpl.smsApps};
-         FlowKt.distinctUntilChanged(new IndexedCombineFlow(flowArr3, this, 2));
+         smsApps = FlowKt.distinctUntilChanged(new IndexedCombineFlow(flowArr3, this, 2));
          Flow[] flowArr4 = new Flow[]{storeFlow(), snapshotImpl.newsApps};
-         FlowKt.distinctUntilChanged(new IndexedCombineFlow(flowArr4, this, 3));
+         newsApps = FlowKt.distinctUntilChanged(new IndexedCombineFlow(flowArr4, this, 3));
          Flow[] flowArr5 = new Flow[]{storeFlow(), snapshotImpl.shoppingApps};
-         FlowKt.distinctUntilChanged(new IndexedCombineFlow(flowArr5, this, 4));
+         shoppingApps = FlowKt.distinctUntilChanged(new IndexedCombineFlow(flowArr5, this, 4));
          Flow[] flowArr6 = new Flow[]{storeFlow(), snapshotImpl.socialApps};
-         FlowKt.distinctUntilChanged(new IndexedCombineFlow(flowArr6, this, 5));
+         socialApps = FlowKt.distinctUntilChanged(new IndexedCombineFlow(flowArr6, this, 5));
          Flow[] flowArr7 = new Flow[]{storeFlow(), snapshotImpl.videoApps};
-         FlowKt.distinctUntilChanged(new IndexedCombineFlow(flowArr7, this, 6));
+         videoApps = FlowKt.distinctUntilChanged(new IndexedCombineFlow(flowArr7, this, 6));
          Flow[] flowArr8 = new Flow[]{storeFlow(), snapshotImpl.searchApps};
-         FlowKt.distinctUntilChanged(new IndexedCombineFlow(flowArr8, this, 7));
+         searchApps = FlowKt.distinctUntilChanged(new IndexedCombineFlow(flowArr8, this, 7));
          Flow[] flowArr9 = new Flow[]{storeFlow(), snapshotImpl.meetingApps};
-         FlowKt.distinctUntilChanged(new IndexedCombineFlow(flowArr9, this, 8));
+         meetingApps = FlowKt.distinctUntilChanged(new IndexedCombineFlow(flowArr9, this, 8));
     }
 
 

@@ -1,28 +1,28 @@
 package app.defaults;
 
 import app.accessibility.flow.SwitchingCollector;
-import H4.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for a suspending call of SwitchingCollector; on resume it stores the result
  * and re-enters the owner.
  */
-public final class DefaultAppsContinuation3 extends c_2 {
+public final class DefaultAppsContinuation3 extends ContinuationImpl {
 	public Object result;
 	public int label;
 	public final SwitchingCollector owner;
 
-	public DefaultAppsContinuation3(SwitchingCollector switchingCollector, F4.c_2 continuation) {
+	public DefaultAppsContinuation3(SwitchingCollector switchingCollector, kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.owner = switchingCollector;
 	}
 
 	@Override
 	public final Object
-	n(Object obj) {
+	invokeSuspend(Object obj) {
 		this.result = obj;
 		// the sign bit marks a resumed call
 		label |= Integer.MIN_VALUE;
-		return owner.a(null, this);
+		return owner.emit(null, this);
 	}
 }

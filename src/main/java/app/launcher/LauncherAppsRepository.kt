@@ -100,10 +100,11 @@ internal class LauncherAppsRepository(
             // list.
             val stamp = changeTracker.sequence.incrementAndGet()
             changeTracker.latest.value = ChangeEvent(stamp, trackerHash)
+            // A changed app list starts a new scan generation: the home packages are resolved again.
+            (registry.counter as ScanCounter).count++
         }
 
         val registryCounter = registry.counter as ScanCounter
-        registryCounter.count++
         val newGeneration = registryCounter.count
         val cachedHomePackages = registry.packages
 

@@ -17,15 +17,6 @@ import kotlinx.coroutines.flow.map
 
 /** The device's default app per role, resolved again whenever a package changes. */
 class LauncherImpl(@JvmField val context: Context) : LauncherRepository {
-    @JvmField val browserFlow = roleFlow(Intent(Intent.ACTION_VIEW, Uri.parse("https://")).addCategory(Intent.CATEGORY_BROWSABLE))
-    @JvmField val calendarFlow = roleFlow(Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_CALENDAR))
-    @JvmField val cameraFlow = roleFlow(Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA))
-    @JvmField val galleryFlow = roleFlow(Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_GALLERY))
-    @JvmField val mapsFlow = roleFlow(Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_MAPS))
-    @JvmField val musicFlow = roleFlow(Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_MUSIC))
-    @JvmField val phoneFlow = roleFlow(Intent(Intent.ACTION_DIAL))
-    @JvmField val smsFlow = roleFlow(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:")))
-
     /** Emits once at collection start and again after each package change. */
     private val packageChanges: Flow<Unit> = callbackFlow {
         val receiver = object : BroadcastReceiver() {
@@ -41,6 +32,15 @@ class LauncherImpl(@JvmField val context: Context) : LauncherRepository {
         trySend(Unit)
         awaitClose { context.unregisterReceiver(receiver) }
     }
+
+    @JvmField val browserFlow = roleFlow(Intent(Intent.ACTION_VIEW, Uri.parse("https://")).addCategory(Intent.CATEGORY_BROWSABLE))
+    @JvmField val calendarFlow = roleFlow(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_CALENDAR))
+    @JvmField val cameraFlow = roleFlow(Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA))
+    @JvmField val galleryFlow = roleFlow(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_GALLERY))
+    @JvmField val mapsFlow = roleFlow(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_MAPS))
+    @JvmField val musicFlow = roleFlow(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_MUSIC))
+    @JvmField val phoneFlow = roleFlow(Intent(Intent.ACTION_DIAL))
+    @JvmField val smsFlow = roleFlow(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:")))
 
     private fun roleFlow(intent: Intent): Flow<AppInfo?> = packageChanges.map { defaultFor(intent) }.distinctUntilChanged()
 

@@ -1,0 +1,9 @@
+package platform
+
+import android.os.Build
+
+object ApiLevel {
+    /** LauncherApps.hasShortcutHostPermission exists from API 25. */
+    @JvmField
+    val hasShortcutHostApi = Build.VERSION.SDK_INT >= 25
+}

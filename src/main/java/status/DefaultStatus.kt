@@ -1,0 +1,4 @@
+package status
+
+/** Whether the app is the device's default home app. */
+enum class DefaultStatus { Default, NotDefault, Unknowable }
