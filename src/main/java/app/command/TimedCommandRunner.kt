@@ -32,8 +32,8 @@ class TimedCommandRunner(
             withTimeout(request.timeoutMs) {
                 mutex.withLock {
                     val envelope = CommandEnvelope(
-                        taskId = request.commandId,
-                        agentId = request.taskId
+                        taskId = request.taskId,
+                        agentId = request.commandId
                     )
                     DebugLog.log(
                         "[Clawperator-Command] start commandId=${request.commandId} " +
@@ -70,16 +70,16 @@ class TimedCommandRunner(
                                     )
                                 )
                             }.onFailure { throwable ->
-                                DebugLog.logError(
-                                    throwable,
-                                    "ClawperatorResult buildCanonicalSuccessLine failed commandId=${request.commandId}"
+                                DebugLog.error(
+                                    "ClawperatorResult buildCanonicalSuccessLine failed commandId=${request.commandId}",
+                                    throwable
                                 )
                             }
                         }
                         is CommandFailure -> {
-                            DebugLog.logError(
-                                completion.cause,
-                                "[Clawperator-Command] failure commandId=${request.commandId} taskId=${request.taskId} reason=${completion.reason}"
+                            DebugLog.error(
+                                "[Clawperator-Command] failure commandId=${request.commandId} taskId=${request.taskId} reason=${completion.reason}",
+                                completion.cause
                             )
                             // As with success, an error from the line builder is logged and the
                             // failure outcome is still returned.
@@ -89,13 +89,13 @@ class TimedCommandRunner(
                                         commandId = request.commandId,
                                         taskId = request.taskId,
                                         loggedReason = completion.reason,
-                                        failure = null
+                                        failure = completion
                                     )
                                 )
                             }.onFailure { throwable ->
-                                DebugLog.logError(
-                                    throwable,
-                                    "ClawperatorResult buildCanonicalFailureLine failed commandId=${request.commandId}"
+                                DebugLog.error(
+                                    "ClawperatorResult buildCanonicalFailureLine failed commandId=${request.commandId}",
+                                    throwable
                                 )
                             }
                         }
@@ -115,13 +115,13 @@ class TimedCommandRunner(
                         commandId = request.commandId,
                         taskId = request.taskId,
                         loggedReason = reason,
-                        failure = null
+                        failure = CommandFailure(reason, cause)
                     )
                 )
             }.onFailure { throwable ->
-                DebugLog.logError(
-                    throwable,
-                    "ClawperatorResult buildCanonicalFailureLine failed commandId=${request.commandId}"
+                DebugLog.error(
+                    "ClawperatorResult buildCanonicalFailureLine failed commandId=${request.commandId}",
+                    throwable
                 )
             }
             // The timeout exception is kept as the cause so the returned failure still carries it.

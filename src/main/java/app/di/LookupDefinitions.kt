@@ -2,6 +2,8 @@ package app.di
 
 import actions.ActionRegistry
 import app.catalog.PackageCatalog
+import app.command.CommandLookup
+import app.command.TimedCommandRunner
 import app.display.DisplayProvider
 import app.launcher.LauncherPrefs
 import app.launcher.LauncherRegistry
@@ -80,4 +82,6 @@ fun defineLookups(module: Module) {
     module.single<LauncherRegistry> { LauncherRegistry(get()) }
     module.single<PackageChangeSource> { BroadcastPackageChangeSource(get()) }
     module.single<ListenerDependency> { ListenerDependency() }
+    module.single<CommandLookup> { CommandLookup() }
+    module.single<TimedCommandRunner> { TimedCommandRunner(get(), get()) }
 }

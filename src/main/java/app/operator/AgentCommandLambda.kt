@@ -1,22 +1,22 @@
 package app.operator
 
 import clawperator.operator.runtime.OperatorCommandReceiver
-import execution.CommandFailure
-import execution.CommandSuccess
+import app.uiautomation.CommandFailure
+import app.uiautomation.CommandSuccess
 import logging.DebugLog
 
-suspend fun OperatorCommandReceiver.handleIncomingAgentCommand(commandId: String) {
+suspend fun OperatorCommandReceiver.handleIncomingAgentCommand(payload: String) {
     val commandLookup = commandLookupLazy.value
-    val parsedCommandResult = commandLookup.findCommand(commandId)
+    val parsedCommandResult = commandLookup.findCommand(payload)
     // Execution runs only for a parsed command; a failed lookup falls through to the error log
     // below.
     if (parsedCommandResult.isSuccess) {
         // isSuccess was checked, so this only fails if the lookup succeeded with a null command.
         val agentCommand = checkNotNull(parsedCommandResult.getOrNull())
         val commandExecutor = commandExecutorLazy.value
-        when (val executionResult = commandExecutor.execute(agentCommand)) {
+        when (val executionResult = commandExecutor.executeWithTimeout(agentCommand)) {
             is CommandSuccess -> {
-                DebugLog.d(
+                DebugLog.log(
                     "[Operator-Receiver] Agent command completed successfully " +
                         "commandId=${agentCommand.commandId} taskId=${agentCommand.taskId}",
                 )
@@ -25,7 +25,7 @@ suspend fun OperatorCommandReceiver.handleIncomingAgentCommand(commandId: String
                 DebugLog.error(
                     message =
                         "[Operator-Receiver] Agent command failed commandId=${agentCommand.commandId} " +
-                            "taskId=${agentCommand.taskId}: ${executionResult.message}",
+                            "taskId=${agentCommand.taskId}: ${executionResult.reason}",
                     throwable = executionResult.cause,
                 )
             }
@@ -36,6 +36,6 @@ suspend fun OperatorCommandReceiver.handleIncomingAgentCommand(commandId: String
     // exception escapes from them.
     val parsingFailure = parsedCommandResult.exceptionOrNull()
     if (parsingFailure != null) {
-        DebugLog.exception(parsingFailure, "[Operator-Receiver] Failed to parse agent command payload")
+        DebugLog.error("[Operator-Receiver] Failed to parse agent command payload", parsingFailure)
     }
 }

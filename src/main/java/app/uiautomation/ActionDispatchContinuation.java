@@ -1,25 +1,26 @@
 package app.uiautomation;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine continuation for {@link UiTaskExecutor#dispatchAction}.
  *
  * Resuming stores the result, sets the label's sign bit and re-enters the method.
  */
-public final class ActionDispatchContinuation extends SuspendContinuation {
+public final class ActionDispatchContinuation extends ContinuationImpl {
     public ActionDispatchRequest request;
     public Object input;
     public int resumeIndex;
     public final UiTaskExecutor executor;
 
-    public ActionDispatchContinuation(UiTaskExecutor completion, SuspendContinuation continuation) {
+    public ActionDispatchContinuation(UiTaskExecutor completion, Continuation continuation) {
         super(continuation);
         this.executor = completion;
     }
 
     @Override
-    public Object resume(Object input) {
+    public Object invokeSuspend(Object input) {
         this.input = input;
         this.resumeIndex |= Integer.MIN_VALUE;
         // dispatchAction resumes from the saved request and resumeIndex; the null arguments and

@@ -1,24 +1,25 @@
 package app.uiautomation;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine continuation for {@link UiTaskExecutor#runActionStep}.
  *
  * Resuming stores the result, sets the label's sign bit and re-enters the method.
  */
-public final class ActionStepContinuation extends SuspendContinuation {
+public final class ActionStepContinuation extends ContinuationImpl {
     public ActionStepRequest request;
     public Object input;
     public int resumeIndex;
     public final UiTaskExecutor executor;
 
-    public ActionStepContinuation(UiTaskExecutor completion, SuspendContinuation continuation) {
+    public ActionStepContinuation(UiTaskExecutor completion, Continuation continuation) {
         super(continuation);
         this.executor = completion;
     }
     @Override
-    public Object resume(Object input) {
+    public Object invokeSuspend(Object input) {
         this.input = input;
         this.resumeIndex |= Integer.MIN_VALUE;
         // The sign bit flags a resumption, so runActionStep restores its request from this object

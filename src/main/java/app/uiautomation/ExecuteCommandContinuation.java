@@ -1,13 +1,14 @@
 package app.uiautomation;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine continuation for {@link UiTaskRunner#executeCommand}.
  *
  * Resuming stores the result, sets the label's sign bit and re-enters the method.
  */
-public final class ExecuteCommandContinuation extends SuspendContinuation {
+public final class ExecuteCommandContinuation extends ContinuationImpl {
     public UiTaskRunner runner;
     public TaskPlan plan;
     public String commandId;
@@ -26,12 +27,12 @@ public final class ExecuteCommandContinuation extends SuspendContinuation {
     public int resumeState;
     public final UiTaskRunner owner;
 
-    public ExecuteCommandContinuation(UiTaskRunner owner, SuspendContinuation completion) {
+    public ExecuteCommandContinuation(UiTaskRunner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
     @Override
-    public Object resume(Object value) {
+    public Object invokeSuspend(Object value) {
         this.input = value;
         this.resumeState |= Integer.MIN_VALUE;
         // The null and false arguments are placeholders; the saved plan, session, enabled flag and

@@ -1,25 +1,26 @@
 package app.uiautomation;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine continuation for {@link UiTaskExecutor#findNode}.
  *
  * Resuming stores the result, sets the label's sign bit and re-enters the method.
  */
-public final class FindNodeContinuation extends SuspendContinuation {
+public final class FindNodeContinuation extends ContinuationImpl {
     public FindNodeRequest request;
     public Object input;
     public int resumeIndex;
     public final UiTaskExecutor executor;
 
-    public FindNodeContinuation(UiTaskExecutor completion, SuspendContinuation continuation) {
+    public FindNodeContinuation(UiTaskExecutor completion, Continuation continuation) {
         super(continuation);
         this.executor = completion;
     }
 
     @Override
-    public Object resume(Object input) {
+    public Object invokeSuspend(Object input) {
         this.input = input;
         this.resumeIndex |= Integer.MIN_VALUE;
         // findNode resumes from the saved request and resumeIndex, so the null arguments are

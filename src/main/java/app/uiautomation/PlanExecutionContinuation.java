@@ -1,6 +1,7 @@
 package app.uiautomation;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 import java.util.List;
 
@@ -9,7 +10,7 @@ import java.util.List;
  *
  * Resuming stores the result, sets the label's sign bit and re-enters the method.
  */
-public final class PlanExecutionContinuation extends SuspendContinuation {
+public final class PlanExecutionContinuation extends ContinuationImpl {
     public UiTaskExecutor savedExecutor;
     public ActionHandler handler;
     public UiActionPlan plan;
@@ -19,13 +20,13 @@ public final class PlanExecutionContinuation extends SuspendContinuation {
     public int label;
     public final UiTaskExecutor executor;
 
-    public PlanExecutionContinuation(UiTaskExecutor completion, SuspendContinuation continuation) {
+    public PlanExecutionContinuation(UiTaskExecutor completion, Continuation continuation) {
         super(continuation);
         this.executor = completion;
     }
 
     @Override
-    public Object resume(Object input) {
+    public Object invokeSuspend(Object input) {
         this.result = input;
         // The sign bit marks a resumed call, so the low bits of the label still hold the
         // suspension point to jump back to.

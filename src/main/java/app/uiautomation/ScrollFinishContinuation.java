@@ -1,13 +1,14 @@
 package app.uiautomation;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine continuation for {@link ScrollTaskRunner#finishScroll}.
  *
  * Resuming stores the result, sets the label's sign bit and re-enters the method.
  */
-public final class ScrollFinishContinuation extends SuspendContinuation {
+public final class ScrollFinishContinuation extends ContinuationImpl {
     public ScrollTaskRunner runner;
     public TaskSession session;
     public String containerId;
@@ -26,12 +27,12 @@ public final class ScrollFinishContinuation extends SuspendContinuation {
     public int resumeState;
     public final ScrollTaskRunner owner;
 
-    public ScrollFinishContinuation(ScrollTaskRunner completion, SuspendContinuation continuation) {
+    public ScrollFinishContinuation(ScrollTaskRunner completion, Continuation continuation) {
         super(continuation);
         this.owner = completion;
     }
     @Override
-    public Object resume(Object value) {
+    public Object invokeSuspend(Object value) {
         this.value = value;
         this.resumeState |= Integer.MIN_VALUE;
         // The 0L and null are placeholders; with the sign bit set, finishScroll restores attempt,

@@ -1,24 +1,25 @@
 package app.uiautomation;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine continuation for {@link UiTaskExecutor#scrollOnce}.
  *
  * Resuming stores the result, sets the label's sign bit and re-enters the method.
  */
-public final class ScrollOnceContinuation extends SuspendContinuation {
+public final class ScrollOnceContinuation extends ContinuationImpl {
     public ScrollOnceRequest request;
     public Object input;
     public int resumeIndex;
     public final UiTaskExecutor executor;
 
-    public ScrollOnceContinuation(UiTaskExecutor completion, SuspendContinuation continuation) {
+    public ScrollOnceContinuation(UiTaskExecutor completion, Continuation continuation) {
         super(continuation);
         this.executor = completion;
     }
     @Override
-    public Object resume(Object input) {
+    public Object invokeSuspend(Object input) {
         this.input = input;
         this.resumeIndex |= Integer.MIN_VALUE;
         // scrollOnce resumes from the saved request and resumeIndex; the null arguments are not

@@ -1,13 +1,14 @@
 package app.uiautomation;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine continuation for {@link ScrollTaskRunner#scrollRepeat}.
  *
  * Resuming stores the result, sets the label's sign bit and re-enters the method.
  */
-public final class ScrollRepeatContinuation extends SuspendContinuation {
+public final class ScrollRepeatContinuation extends ContinuationImpl {
     public ScrollTaskRunner runner;
     public String targetId;
     public TaskSession session;
@@ -27,12 +28,12 @@ public final class ScrollRepeatContinuation extends SuspendContinuation {
     public int resumeState;
     public final ScrollTaskRunner owner;
 
-    public ScrollRepeatContinuation(ScrollTaskRunner completion, SuspendContinuation continuation) {
+    public ScrollRepeatContinuation(ScrollTaskRunner completion, Continuation continuation) {
         super(continuation);
         this.owner = completion;
     }
     @Override
-    public Object resume(Object result) {
+    public Object invokeSuspend(Object result) {
         this.result = result;
         this.resumeState |= Integer.MIN_VALUE;
         // scrollRepeat sees the sign bit and resumes from the saved fields; the null arguments are

@@ -1,13 +1,14 @@
 package app.uiautomation;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine continuation for {@link ScrollTaskRunner#scrollLoop}.
  *
  * Resuming stores the result, sets the label's sign bit and re-enters the method.
  */
-public final class ScrollStartContinuation extends SuspendContinuation {
+public final class ScrollStartContinuation extends ContinuationImpl {
     public ScrollTaskRunner runner;
     public String targetId;
     public TaskSession session;
@@ -26,12 +27,12 @@ public final class ScrollStartContinuation extends SuspendContinuation {
     public int resumeState;
     public final ScrollTaskRunner owner;
 
-    public ScrollStartContinuation(ScrollTaskRunner completion, SuspendContinuation continuation) {
+    public ScrollStartContinuation(ScrollTaskRunner completion, Continuation continuation) {
         super(continuation);
         this.owner = completion;
     }
     @Override
-    public Object resume(Object result) {
+    public Object invokeSuspend(Object result) {
         this.result = result;
         this.resumeState |= Integer.MIN_VALUE;
         // The sign bit tells scrollLoop this is a resumption; the nulls are ignored and saved

@@ -1,13 +1,14 @@
 package app.uiautomation;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine continuation for {@link UiTaskExecutor#reportStatus}.
  *
  * Resuming stores the result, sets the label's sign bit and re-enters the method.
  */
-public final class StatusUpdateContinuation extends SuspendContinuation {
+public final class StatusUpdateContinuation extends ContinuationImpl {
     public Object subject;
     public StatusUpdate update;
     /**
@@ -18,12 +19,12 @@ public final class StatusUpdateContinuation extends SuspendContinuation {
     public int resumeIndex;
     public final UiTaskExecutor executor;
 
-    public StatusUpdateContinuation(UiTaskExecutor completion, SuspendContinuation continuation) {
+    public StatusUpdateContinuation(UiTaskExecutor completion, Continuation continuation) {
         super(continuation);
         this.executor = completion;
     }
     @Override
-    public Object resume(Object result) {
+    public Object invokeSuspend(Object result) {
         this.value = result;
         this.resumeIndex |= Integer.MIN_VALUE;
         // reportStatus reads the saved update and delivered flag after resuming, so the null

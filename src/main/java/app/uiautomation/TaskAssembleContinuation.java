@@ -1,13 +1,14 @@
 package app.uiautomation;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine continuation for {@link UiTaskRunner#assembleTask}.
  *
  * Resuming stores the result, sets the label's sign bit and re-enters the method.
  */
-public final class TaskAssembleContinuation extends SuspendContinuation {
+public final class TaskAssembleContinuation extends ContinuationImpl {
     public UiTaskRunner runner;
     public TaskPlan plan;
     public TaskSession session;
@@ -26,13 +27,13 @@ public final class TaskAssembleContinuation extends SuspendContinuation {
     public int resumeState;
     public final UiTaskRunner owner;
 
-    public TaskAssembleContinuation(UiTaskRunner owner, SuspendContinuation continuation) {
+    public TaskAssembleContinuation(UiTaskRunner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public Object resume(Object result) {
+    public Object invokeSuspend(Object result) {
         this.input = result;
         this.resumeState |= Integer.MIN_VALUE;
         // assembleTask restores plan, session and the runners from this object after resuming; the

@@ -1,11 +1,11 @@
 package app.uiautomation;
 
-import continuations.Continuation;
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import uitree.UiTreeSource;
 
 /** Coroutine continuation for {@link UiTaskRunnerKt#runTask}. */
-public final class TaskRunContinuation extends SuspendContinuation {
+public final class TaskRunContinuation extends ContinuationImpl {
     public TaskRequest request;
     public TaskPlan plan;
     public UiTreeSource source;
@@ -19,7 +19,7 @@ public final class TaskRunContinuation extends SuspendContinuation {
     }
 
     @Override
-    public Object resume(Object result) {
+    public Object invokeSuspend(Object result) {
         this.input = result;
         this.resumeIndex |= Integer.MIN_VALUE;
         // The nulls, zeros and false values are placeholders; with the sign bit set, runTask

@@ -1,12 +1,12 @@
 package app.uiautomation;
 
 import kotlin.jvm.internal.Intrinsics;
-import continuations.ContextElement;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
 /**
  * Coroutine context element that carries the active {@link TaskStatusSink}.
  */
-public final class TaskStatusElement extends ContextElement {
+public final class TaskStatusElement extends AbstractCoroutineContextElement {
     public static final TaskStatusKey key = new TaskStatusKey();
 
     public final TaskStatusSink sink;

@@ -1,6 +1,7 @@
 package app.uiautomation;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import uitree.UiTreeSource;
 
 /**
@@ -8,7 +9,7 @@ import uitree.UiTreeSource;
  *
  * Resuming stores the result, sets the label's sign bit and re-enters the method.
  */
-public final class TaskUiContinuation extends SuspendContinuation {
+public final class TaskUiContinuation extends ContinuationImpl {
     public UiTaskRunner runner;
     public TaskPlan plan;
     public UiTreeSource source;
@@ -26,12 +27,12 @@ public final class TaskUiContinuation extends SuspendContinuation {
     public int resumeState;
     public final UiTaskRunner owner;
 
-    public TaskUiContinuation(UiTaskRunner completion, SuspendContinuation continuation) {
+    public TaskUiContinuation(UiTaskRunner completion, Continuation continuation) {
         super(continuation);
         this.owner = completion;
     }
     @Override
-    public Object resume(Object input) {
+    public Object invokeSuspend(Object input) {
         this.input = input;
         this.resumeState |= Integer.MIN_VALUE;
         // runTaskUi restores its attempt and timing fields from this object after resuming, so the

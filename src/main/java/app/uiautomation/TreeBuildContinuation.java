@@ -1,21 +1,22 @@
 package app.uiautomation;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Coroutine continuation for {@link UiTaskRunner#buildTree}. */
-public final class TreeBuildContinuation extends SuspendContinuation {
+public final class TreeBuildContinuation extends ContinuationImpl {
     public UiTaskRunner runner;
     public Object input;
     public int resumeIndex;
     public final UiTaskRunner executor;
 
-    public TreeBuildContinuation(UiTaskRunner completion, SuspendContinuation continuation) {
+    public TreeBuildContinuation(UiTaskRunner completion, Continuation continuation) {
         super(continuation);
         this.executor = completion;
     }
 
     @Override
-    public Object resume(Object result) {
+    public Object invokeSuspend(Object result) {
         this.input = result;
         this.resumeIndex |= Integer.MIN_VALUE;
         // buildTree takes only this continuation, so all state to resume with comes from its

@@ -1,24 +1,25 @@
 package app.uiautomation;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine continuation for {@link UiTaskExecutor#awaitTree}.
  *
  * Resuming stores the result, sets the label's sign bit and re-enters the method.
  */
-public final class TreeWaitContinuation extends SuspendContinuation {
+public final class TreeWaitContinuation extends ContinuationImpl {
     public TreeWaitRequest request;
     public Object result;
     public int label;
     public final UiTaskExecutor executor;
 
-    public TreeWaitContinuation(UiTaskExecutor completion, SuspendContinuation continuation) {
+    public TreeWaitContinuation(UiTaskExecutor completion, Continuation continuation) {
         super(continuation);
         this.executor = completion;
     }
     @Override
-    public Object resume(Object result) {
+    public Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Re-entering awaitTree with nulls works because the saved request and label carry the

@@ -1,10 +1,10 @@
 package app.uiautomation;
 
 import kotlin.jvm.internal.Intrinsics;
-import functions.Mapper;
+import kotlin.jvm.functions.Function1;
 import uitree.UiNode;
 
-public final class UiNodeMapper implements Mapper {
+public final class UiNodeMapper implements Function1 {
 
     private final int kind;
     private final UiTaskRunner owner;
@@ -15,7 +15,7 @@ public final class UiNodeMapper implements Mapper {
     }
 
     @Override
-    public Object map(Object obj) {
+    public Object invoke(Object obj) {
         // Both kinds map the same way and differ only in the name reported on a null node.
         switch (kind) {
             case 0: {

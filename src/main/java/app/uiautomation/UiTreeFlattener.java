@@ -1,20 +1,20 @@
 package app.uiautomation;
 
 import kotlin.jvm.internal.Intrinsics;
-import collections.CollectionsUtil;
-import concurrency.LoadBalancer;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.SuspendLambda;
-import devicesettings.NodeCollector;
-import functions.ComposableContent;
-import helpers.SerialDescriptorFactory;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.devicesettings.DispatchFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import java.util.ArrayList;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import traversal.TreeTraversal;
 import uitree.UiTree;
 
-public final class UiTreeFlattener extends SuspendLambda implements ComposableContent {
+public final class UiTreeFlattener extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskPlan plan;
     public final UiTree tree;
 
@@ -29,27 +29,27 @@ public final class UiTreeFlattener extends SuspendLambda implements ComposableCo
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for each call so concurrent invocations share no state, then
         // runs it at once with Unit.
-        return ((UiTreeFlattener) create((Continuation) obj2, (LoadBalancer) obj)).resume(Unit.instance);
+        return ((UiTreeFlattener) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UiTreeFlattener(this.tree, this.plan, continuation);
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the value it was resumed with carries a failure, before any work.
-        SerialDescriptorFactory.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The collector uses the plan to choose which nodes go into the list.
-        NodeCollector collector = new NodeCollector(9, this.plan);
+        DispatchFunction collector = new DispatchFunction(9, this.plan);
         UiTree uiTree = this.tree;
         // A null tree fails here with the name "tree" instead of later at the root access.
         Intrinsics.checkNotNull(uiTree, "tree");
         ArrayList<Object> nodes = new ArrayList<>();
         TreeTraversal.collect(collector, nodes, uiTree.root);
         // Returns a list built from the collected nodes; this body never suspends.
-        return CollectionsUtil.toList(nodes);
+        return CollectionsKt.toList(nodes);
     }
 }

@@ -1,4 +1,0 @@
-package app.uiautomation;
-
-public interface CommandStore {
-}
