@@ -2,6 +2,8 @@ package app.di
 
 import actions.ActionRegistry
 import app.catalog.PackageCatalog
+import app.command.CommandLookup
+import app.command.TimedCommandRunner
 import app.display.DisplayProvider
 import app.launcher.LauncherPrefs
 import app.launcher.LauncherRegistry
@@ -84,4 +86,6 @@ fun defineLookups(module: Module) {
     module.single<ListenerDependency> { ListenerDependency() }
     module.single<ChargingState> { ChargingState(get()) }
     module.single<TimeChangeState> { TimeChangeState(get()) }
+    module.single<CommandLookup> { CommandLookup() }
+    module.single<TimedCommandRunner> { TimedCommandRunner(get(), get()) }
 }
