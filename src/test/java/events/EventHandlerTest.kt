@@ -1,11 +1,13 @@
 package events
 
+import android.accessibilityservice.AccessibilityService
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import app.routine.RoutineCommand
 import app.routine.RoutineManager
+import clawperator.operator.runtime.OperatorAccessibilityService
 import kotlinx.coroutines.awaitCancellation
 import model.ActivityTrigger
 import model.AppDetailsEvent
@@ -13,7 +15,11 @@ import model.ComponentKey
 import model.DelayedEvent
 import model.EventBatch
 import model.IntentKey
+import model.LockScreenEvent
 import model.MessageEvent
+import model.NotificationPanelEvent
+import model.QuickSettingsEvent
+import model.RecentAppsEvent
 import model.ServiceTrigger
 import model.ToastEvent
 import model.TriggerEvent
@@ -27,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -108,5 +115,18 @@ class EventHandlerTest {
         val second = manager.job!!
         manager.queue.trySend(RoutineCommand.Detach)
         eventually { second.isCancelled && manager.job == null }
+    }
+
+    @Test
+    fun panelEventsArePerformedOnceByTheAccessibilityService() {
+        val service = Robolectric.buildService(OperatorAccessibilityService::class.java).create().get()
+        service.onServiceConnected()
+        val handler = koin.get<EventHandler>()
+        listOf(NotificationPanelEvent, QuickSettingsEvent, RecentAppsEvent, LockScreenEvent).forEach(handler::handle)
+        val expected = listOf(AccessibilityService.GLOBAL_ACTION_NOTIFICATIONS, AccessibilityService.GLOBAL_ACTION_QUICK_SETTINGS,
+            AccessibilityService.GLOBAL_ACTION_RECENTS, AccessibilityService.GLOBAL_ACTION_LOCK_SCREEN)
+        eventually { shadowOf(service).globalActionsPerformed.size >= 4 }
+        Thread.sleep(100)
+        assertEquals(expected.sorted(), shadowOf(service).globalActionsPerformed.sorted())
     }
 }
