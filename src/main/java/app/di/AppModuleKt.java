@@ -109,14 +109,14 @@ public abstract class AppModuleKt {
         Qualifier scope12 = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition bean12 = new BeanDefinition(scope12, Reflection.getOrCreateKotlinClass(app.source.Source.class), null, definition12, Kind.Singleton, CollectionsKt.emptyList());
         module.indexPrimaryType(new SingleInstanceFactory(bean12));
-        // B_2 is registered twice, here and below. Only the qualifiers from Q2.b_2.b() and
+        // CoroutineScope is registered twice, here and below. Only the qualifiers from Q2.b_2.b() and
         // Q2.b_2.c() tell the two apart, so each must stay distinct from the other.
         Qualifier qualifier13 = Q2.b_2.b();
         SingleDefinition definition13 = new SingleDefinition(20);
         Qualifier scope13 = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition bean13 = new BeanDefinition(scope13, Reflection.getOrCreateKotlinClass(kotlinx.coroutines.CoroutineScope.class), qualifier13, definition13, Kind.Singleton, CollectionsKt.emptyList());
         module.indexPrimaryType(new SingleInstanceFactory(bean13));
-        // This is the second B_2 binding, keyed by Q2.b_2.c() rather than Q2.b_2.b().
+        // This is the second CoroutineScope binding, keyed by Q2.b_2.c() rather than Q2.b_2.b().
         Qualifier qualifier14 = Q2.b_2.c();
         ServiceDefinitions definition14 = new ServiceDefinitions(2);
         Qualifier scope14 = ScopeRegistry.Companion.getRootScopeQualifier();
