@@ -29,7 +29,6 @@ import uitree.UiTree;
 public final class ScrollTaskRunner implements PlanStep {
     static final long SETTLE_MS = 1000L;
     static final long MAX_SCROLLS = 20L;
-    private static final String RESUMED_WITHOUT_CALL = "call to 'resume' before 'invoke' with coroutine";
 
     public final ScrollController scrollController;
     public final EventHandler eventHandler;
@@ -101,7 +100,7 @@ public final class ScrollTaskRunner implements PlanStep {
                 at = 1;
                 break;
             default:
-                throw new IllegalStateException(RESUMED_WITHOUT_CALL);
+                throw new IllegalStateException(UiTaskExecutor.RESUMED_WITHOUT_CALL);
         }
         TaskSession taskSession = cont.session;
         while (true) {
@@ -189,7 +188,7 @@ public final class ScrollTaskRunner implements PlanStep {
                 scrolled = false;
                 break;
             default:
-                throw new IllegalStateException(RESUMED_WITHOUT_CALL);
+                throw new IllegalStateException(UiTaskExecutor.RESUMED_WITHOUT_CALL);
         }
         TaskSession taskSession = cont.session;
         while (true) {
@@ -255,7 +254,7 @@ public final class ScrollTaskRunner implements PlanStep {
                 at = cont.resumeState;
                 break;
             default:
-                throw new IllegalStateException(RESUMED_WITHOUT_CALL);
+                throw new IllegalStateException(UiTaskExecutor.RESUMED_WITHOUT_CALL);
         }
         while (true) {
             if (at == 0) {
@@ -309,7 +308,7 @@ public final class ScrollTaskRunner implements PlanStep {
                 ResultKt.throwOnFailure(cont.input);
                 break;
             default:
-                throw new IllegalStateException(RESUMED_WITHOUT_CALL);
+                throw new IllegalStateException(UiTaskExecutor.RESUMED_WITHOUT_CALL);
         }
         return Unit.INSTANCE;
     }

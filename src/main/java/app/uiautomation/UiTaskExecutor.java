@@ -38,7 +38,7 @@ import uitree.UiTree;
 public final class UiTaskExecutor implements CommandStore {
     static final long DEFAULT_TIMEOUT_MS = 3000L;
     static final long DELAY_MS = 100L;
-    private static final String RESUMED_WITHOUT_CALL = "call to 'resume' before 'invoke' with coroutine";
+    static final String RESUMED_WITHOUT_CALL = "call to 'resume' before 'invoke' with coroutine";
 
     public final ActionRegistry actionRegistry;
     public final FlowRunnerApi flowRunner;

@@ -26,7 +26,6 @@ import uitree.UiTreeSource;
  * state machines of their continuation classes.
  */
 public final class UiTaskRunner implements TaskStageRunner {
-    private static final String RESUMED_WITHOUT_CALL = "call to 'resume' before 'invoke' with coroutine";
 
     public final StorageApi storage;
     public final Reader reader;
@@ -81,7 +80,7 @@ public final class UiTaskRunner implements TaskStageRunner {
                 looked = false;
                 break;
             default:
-                throw new IllegalStateException(RESUMED_WITHOUT_CALL);
+                throw new IllegalStateException(UiTaskExecutor.RESUMED_WITHOUT_CALL);
         }
         while (true) {
             if (!looked) {
@@ -142,7 +141,7 @@ public final class UiTaskRunner implements TaskStageRunner {
                 at = 0;
                 break;
             default:
-                throw new IllegalStateException(RESUMED_WITHOUT_CALL);
+                throw new IllegalStateException(UiTaskExecutor.RESUMED_WITHOUT_CALL);
         }
         while (true) {
             if (at == 0) {
@@ -213,7 +212,7 @@ public final class UiTaskRunner implements TaskStageRunner {
                 at = 0;
                 break;
             default:
-                throw new IllegalStateException(RESUMED_WITHOUT_CALL);
+                throw new IllegalStateException(UiTaskExecutor.RESUMED_WITHOUT_CALL);
         }
         while (true) {
             if (at == 0) {
@@ -279,7 +278,7 @@ public final class UiTaskRunner implements TaskStageRunner {
                 ResultKt.throwOnFailure(result);
                 break;
             default:
-                throw new IllegalStateException(RESUMED_WITHOUT_CALL);
+                throw new IllegalStateException(UiTaskExecutor.RESUMED_WITHOUT_CALL);
         }
         return result;
     }

@@ -59,7 +59,7 @@ public final class UiTaskRunnerKt {
                 ResultKt.throwOnFailure(result);
                 break;
             default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+                throw new IllegalStateException(UiTaskExecutor.RESUMED_WITHOUT_CALL);
         }
         List<?> nodes = (List<?>) result;
         if (cont.request.clickableOnly) {
