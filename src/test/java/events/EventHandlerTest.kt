@@ -8,7 +8,10 @@ import android.net.Uri
 import app.routine.RoutineCommand
 import app.routine.RoutineManager
 import clawperator.operator.runtime.OperatorAccessibilityService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.cancel
 import model.ActivityTrigger
 import model.AppDetailsEvent
 import model.ComponentKey
@@ -115,6 +118,16 @@ class EventHandlerTest {
         val second = manager.job!!
         manager.queue.trySend(RoutineCommand.Detach)
         eventually { second.isCancelled && manager.job == null }
+    }
+
+    @Test
+    fun cancellingTheLoopStillDetachesTheRunningRoutine() {
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        val manager = RoutineManager(scope)
+        manager.start { awaitCancellation() }
+        val routine = manager.job!!
+        scope.cancel()
+        eventually { routine.isCancelled && manager.job == null }
     }
 
     @Test

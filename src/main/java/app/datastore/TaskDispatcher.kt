@@ -364,6 +364,8 @@ class TaskDispatcher(@JvmField val tag: Int, @JvmField val target: Any?) : Lambd
                     } while (i < n)
                 }
             }
+            // Each child's flag in w.c is reset before placement, so no value from an earlier
+            // pass stands.
             val rootHead_ = h.H
             rootHead_.a.n().let { children ->
                 val n = children.h
@@ -372,7 +374,7 @@ class TaskDispatcher(@JvmField val tag: Int, @JvmField val target: Any?) : Lambd
                     var i = 0
                     do {
                         val child = children_[i] as t1.B_2
-                        child.A.q.w
+                        child.A.q.w.c = false
                         i++
                     } while (i < n)
                 }

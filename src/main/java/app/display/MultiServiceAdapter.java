@@ -105,25 +105,27 @@ public final class MultiServiceAdapter implements
     @Override
     public final Typeface createNamed(FontFamilyName family, FontWeightSpec fontWeight, int i) {
         family.getClass();
+        String name = family.name;
         String str;
-        // The weight is bucketed by hundreds using truncating division. 100 is thin, 300 light,
-        // 400 sans-serif, 500 medium, 600 and 700 sans-serif, and 800 to 1099 black. Anything from
-        // -99 up to 199 counts as thin, and values at or beyond 1100 fall back to sans-serif.
+        // The weight is bucketed by hundreds using truncating division. 100 is the family's thin
+        // variant, 300 light, 400 the family itself, 500 medium, 600 and 700 the family itself,
+        // and 800 to 1099 black. Anything from -99 up to 199 counts as thin, and values at or
+        // beyond 1100 fall back to the family itself.
         int i2 = fontWeight.weight / 100;
         if (i2 >= 0 && i2 < 2) {
-            str = "sans-serif-thin";
+            str = name + "-thin";
         } else if (2 <= i2 && i2 < 4) {
-            str = "sans-serif-light";
+            str = name + "-light";
         } else if (i2 == 4) {
-            str = "sans-serif";
+            str = name;
         } else if (i2 == 5) {
-            str = "sans-serif-medium";
+            str = name + "-medium";
         } else if (6 <= i2 && i2 < 8) {
-            str = "sans-serif";
+            str = name;
         } else if (8 <= i2 && i2 < 11) {
-            str = "sans-serif-black";
+            str = name + "-black";
         } else {
-            str = "sans-serif";
+            str = name;
         }
         Typeface typeface = null;
         if (str.length() != 0) {
@@ -132,14 +134,13 @@ public final class MultiServiceAdapter implements
             int style = TypefaceStyles.styleOf(fontWeight, i);
             Typeface create = Typeface.create(typeface3, style);
             // The named face is kept only if it differs from both the default face in that style
-            // and the unnamed face. If it matches either, the plain sans-serif family is used
-            // instead.
+            // and the unnamed face. If it matches either, the plain named family is used instead.
             if (!Intrinsics.areEqual(typeface2, create) && !Intrinsics.areEqual(typeface2, createTypeface(null, fontWeight, i))) {
                 typeface = typeface2;
             }
         }
         if (typeface == null) {
-            return createTypeface("sans-serif", fontWeight, i);
+            return createTypeface(name, fontWeight, i);
         }
         return typeface;
     }

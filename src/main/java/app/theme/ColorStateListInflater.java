@@ -88,8 +88,8 @@ public abstract class ColorStateListInflater {
                         // type lies inside the range, the attribute is read as a plain color with
                         // -65281 as the fallback.
                         if (tv.type < 28 || tv.type > 31) {
-                            try {
-                                baseColor = inflate(r, r.getXml(resourceId), theme).getDefaultColor();
+                            try (XmlResourceParser nested = r.getXml(resourceId)) {
+                                baseColor = inflate(r, nested, theme).getDefaultColor();
                             } catch (Exception e) {
                                 baseColor = a.getColor(0, -65281);
                             }

@@ -13,8 +13,8 @@ import platform.MatrixToWindowCalculator;
 
 /**
  * Builds a view-to-window matrix by composing each ancestor's offsets and transforms, root first.
- * floatValues is reused as scratch matrix storage and intValues as the location buffer, so both
- * must be large enough for that.
+ * floatValues is reused as scratch matrix storage and intValues as the location buffer when they
+ * are large enough for that; otherwise fresh buffers are used.
  */
 public final class ViewPointMapper implements MatrixToWindowCalculator {
     public final int[] intValues;
@@ -63,7 +63,8 @@ public final class ViewPointMapper implements MatrixToWindowCalculator {
      * reentrant, because the shared buffers are overwritten on each call.
      */
     public void mapPointsFromRoot(View view, float[] dst) {
-        float[] temp = this.floatValues;
+        // The color-stop constructors leave floatValues too short for a 4x4 matrix.
+        float[] temp = this.floatValues.length >= 16 ? this.floatValues : new float[16];
         ViewParent parent = view.getParent();
         if (parent instanceof View) {
             mapPointsFromRoot((View) parent, dst);
@@ -79,7 +80,7 @@ public final class ViewPointMapper implements MatrixToWindowCalculator {
             MatrixMath.multiply(dst, temp);
         } else {
             // For the topmost view, its window location takes the place of left/top.
-            int[] location = this.intValues;
+            int[] location = this.intValues.length >= 2 ? this.intValues : new int[2];
             view.getLocationInWindow(location);
             float offsetX = -view.getScrollX();
             float offsetY = -view.getScrollY();

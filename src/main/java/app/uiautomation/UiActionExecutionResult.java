@@ -31,9 +31,8 @@ public final class UiActionExecutionResult {
 
     @Override
     public final int hashCode() {
-        // Throws if commandId is null even though the constructor allows it; a null taskId is
-        // handled by the hash helper.
-        return this.stepResults.hashCode() + TextUtils.combineHash(this.commandId.hashCode() * 31, 31, this.taskId);
+        // A null commandId or taskId counts as 0.
+        return this.stepResults.hashCode() + TextUtils.combineHash((this.commandId == null ? 0 : this.commandId.hashCode()) * 31, 31, this.taskId);
     }
 
     @Override

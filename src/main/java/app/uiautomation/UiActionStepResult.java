@@ -34,9 +34,8 @@ public final class UiActionStepResult {
 
     @Override
     public final int hashCode() {
-        // Throws if data is null although the constructor does not check it; 1231 and 1237 stand
-        // for true and false.
-        return this.data.hashCode() + (TextUtils.combineHash(this.id.hashCode() * 31, 31, this.actionType) + (this.success ? 1231 : 1237)) * 31;
+        // A null actionType or data counts as 0; 1231 and 1237 stand for true and false.
+        return (this.data == null ? 0 : this.data.hashCode()) + (TextUtils.combineHash(this.id.hashCode() * 31, 31, this.actionType) + (this.success ? 1231 : 1237)) * 31;
     }
 
     @Override

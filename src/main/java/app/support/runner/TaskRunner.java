@@ -113,12 +113,11 @@ public final class TaskRunner implements Runnable {
                             // Recompute while invalidated, then publish the last computed value.
                             while (true) {
                                 try {
-                                    if (((AtomicBoolean) computable.invalid).get()) {
-                                        // The value is assigned before invalid is cleared. An
-                                        // invalidation raised during compute() therefore survives
-                                        // and causes one more pass instead of being overwritten.
+                                    if (((AtomicBoolean) computable.invalid).compareAndSet(true, false)) {
+                                        // invalid is cleared before compute(). An invalidation
+                                        // raised during compute() therefore survives and causes
+                                        // one more pass instead of being overwritten.
                                         computable.value = ((ValueSource) computable.source).compute();
-                                        ((AtomicBoolean) computable.invalid).set(false);
                                         hasValue = true;
                                         continue;
                                     }
