@@ -32,7 +32,7 @@ public final class UiActionExecutionResult {
     @Override
     public final int hashCode() {
         // A null commandId or taskId counts as 0.
-        return this.stepResults.hashCode() + TextUtils.combineHash((this.commandId == null ? 0 : this.commandId.hashCode()) * 31, 31, this.taskId);
+        return this.stepResults.hashCode() + TextUtils.combineHash(TextUtils.combineHash(0, 31, this.commandId), 31, this.taskId);
     }
 
     @Override
