@@ -3,45 +3,30 @@ package qualifiers;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.QualifierKt;
 
-/**
- * The named Koin qualifiers of the app module, each created once. The definitions spell some of
- * them in several ways; every spelling below is the same object as the letter it names.
- */
+/** The named Koin qualifiers of the app module, each created once. */
 public final class Qualifiers {
     /** The package-name String. */
-    public static final Qualifier QUALIFIER_A = QualifierKt.named("packageName");
-    /** The two CoroutineScopes: b runs on Dispatchers.Default, c on Dispatchers.IO. */
-    public static final Qualifier QUALIFIER_B = QualifierKt.named("defaultScope");
-    public static final Qualifier QUALIFIER_C = QualifierKt.named("ioScope");
-    /** PreferenceStorage over "device_prefs" (d) and over "user_prefs_v3" (p). */
-    public static final Qualifier QUALIFIER_D = QualifierKt.named("deviceStorage");
-    public static final Qualifier QUALIFIER_P = QualifierKt.named("userStorage");
-    /** SharedPreferences "device_prefs" (e) and "user_prefs_v3" (q). */
-    public static final Qualifier QUALIFIER_E = QualifierKt.named("devicePrefs");
-    public static final Qualifier QUALIFIER_Q = QualifierKt.named("userPrefs");
-    /** The LazyHolders, by index: f g h i l m o j k for 1 to 9, n for 0. */
-    public static final Qualifier QUALIFIER_F = QualifierKt.named("lazy1");
-    public static final Qualifier QUALIFIER_G = QualifierKt.named("lazy2");
-    public static final Qualifier QUALIFIER_H = QualifierKt.named("lazy3");
-    public static final Qualifier QUALIFIER_I = QualifierKt.named("lazy4");
-    public static final Qualifier QUALIFIER_L = QualifierKt.named("lazy5");
-    public static final Qualifier QUALIFIER_M = QualifierKt.named("lazy6");
-    public static final Qualifier QUALIFIER_O = QualifierKt.named("lazy7");
-    public static final Qualifier QUALIFIER_J = QualifierKt.named("lazy8");
-    public static final Qualifier QUALIFIER_K = QualifierKt.named("lazy9");
-    public static final Qualifier QUALIFIER_N = QualifierKt.named("lazy0");
-
-    public static final Qualifier primary = QUALIFIER_B;
-    public static final Qualifier secondary = QUALIFIER_C;
-    public static final Qualifier firstQualifier = QUALIFIER_B;
-    public static final Qualifier secondQualifier = QUALIFIER_C;
-    public static final Qualifier Default = QUALIFIER_B;
-    public static final Qualifier appsBalancer = QUALIFIER_B;
-    public static final Qualifier settingsBalancer = QUALIFIER_C;
-    public static final Qualifier defaultQualifier = QUALIFIER_D;
-    public static final Qualifier listQualifier = QUALIFIER_P;
-    public static final Qualifier settingsPreferences = QUALIFIER_P;
-    public static final Qualifier lazyQualifier = QUALIFIER_F;
+    public static final Qualifier PACKAGE_NAME = QualifierKt.named("packageName");
+    /** The two CoroutineScopes: one runs on Dispatchers.Default, the other on Dispatchers.IO. */
+    public static final Qualifier DEFAULT_SCOPE = QualifierKt.named("defaultScope");
+    public static final Qualifier IO_SCOPE = QualifierKt.named("ioScope");
+    /** PreferenceStorage over "device_prefs" and over "user_prefs_v3". */
+    public static final Qualifier DEVICE_STORAGE = QualifierKt.named("deviceStorage");
+    public static final Qualifier USER_STORAGE = QualifierKt.named("userStorage");
+    /** SharedPreferences "device_prefs" and "user_prefs_v3". */
+    public static final Qualifier DEVICE_PREFS = QualifierKt.named("devicePrefs");
+    public static final Qualifier USER_PREFS = QualifierKt.named("userPrefs");
+    /** The LazyHolders, by their index. */
+    public static final Qualifier LAZY_1 = QualifierKt.named("lazy1");
+    public static final Qualifier LAZY_2 = QualifierKt.named("lazy2");
+    public static final Qualifier LAZY_3 = QualifierKt.named("lazy3");
+    public static final Qualifier LAZY_4 = QualifierKt.named("lazy4");
+    public static final Qualifier LAZY_5 = QualifierKt.named("lazy5");
+    public static final Qualifier LAZY_6 = QualifierKt.named("lazy6");
+    public static final Qualifier LAZY_7 = QualifierKt.named("lazy7");
+    public static final Qualifier LAZY_8 = QualifierKt.named("lazy8");
+    public static final Qualifier LAZY_9 = QualifierKt.named("lazy9");
+    public static final Qualifier LAZY_0 = QualifierKt.named("lazy0");
 
     private Qualifiers() {
     }

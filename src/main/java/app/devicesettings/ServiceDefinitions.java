@@ -116,8 +116,6 @@ public final class ServiceDefinitions implements Function2 {
      */
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
-        Qualifier firstQualifier = Qualifiers.firstQualifier;
-        Qualifier listQualifier = Qualifiers.listQualifier;
         switch (this.kind) {
             case 2: {
                 String str = (String) first;
@@ -140,8 +138,8 @@ public final class ServiceDefinitions implements Function2 {
                 // the one under the list qualifier, and the repository receives them in that
                 // order.
                 Object[] services = new PreferenceStorage[2];
-                services[0] = scope.get(Reflection.getOrCreateKotlinClass(PreferenceStorage.class), Qualifiers.defaultQualifier, null);
-                services[1] = scope.get(Reflection.getOrCreateKotlinClass(PreferenceStorage.class), listQualifier, null);
+                services[0] = scope.get(Reflection.getOrCreateKotlinClass(PreferenceStorage.class), Qualifiers.DEVICE_STORAGE, null);
+                services[1] = scope.get(Reflection.getOrCreateKotlinClass(PreferenceStorage.class), Qualifiers.USER_STORAGE, null);
                 List list = ArraysKt.asList(services);
                 return new SettingsRepository(list);
             }
@@ -288,7 +286,7 @@ public final class ServiceDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(params, "it");
                 // Resolves the LazyHolder under the lazy qualifier and returns what it resolves
                 // to, cast to SettingsHandler.
-                return (SettingsHandler) ((LazyHolder) scope.get(Reflection.getOrCreateKotlinClass(LazyHolder.class), Qualifiers.lazyQualifier, null)).resolve();
+                return (SettingsHandler) ((LazyHolder) scope.get(Reflection.getOrCreateKotlinClass(LazyHolder.class), Qualifiers.LAZY_1, null)).resolve();
             }
             case 20: {
                 Scope scope = (Scope) first;
@@ -315,11 +313,11 @@ public final class ServiceDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(params, "it");
                 DisplayProvider displaySource = (DisplayProvider) scope.get(Reflection.getOrCreateKotlinClass(DisplayProvider.class), null, null);
                 AppsRepository launcherInfo = (AppsRepository) scope.get(Reflection.getOrCreateKotlinClass(AppsRepository.class), null, null);
-                // The two balancers are distinct bindings told apart only by qualifier; swapping
+                // The two scopes are distinct bindings told apart only by qualifier; swapping
                 // the qualifiers swaps the constructor arguments.
-                CoroutineScope firstBalancer = (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), firstQualifier, null);
-                CoroutineScope secondBalancer = (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.secondQualifier, null);
-                return new FlowHolder(displaySource, launcherInfo, firstBalancer, secondBalancer);
+                CoroutineScope defaultScope = (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.DEFAULT_SCOPE, null);
+                CoroutineScope ioScope = (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.IO_SCOPE, null);
+                return new FlowHolder(displaySource, launcherInfo, defaultScope, ioScope);
             }
             case 23: {
                 Scope scope = (Scope) first;
@@ -370,13 +368,13 @@ public final class ServiceDefinitions implements Function2 {
                 ThreadExecutor threadExecutor = (ThreadExecutor) scope.get(Reflection.getOrCreateKotlinClass(ThreadExecutor.class), null, null);
                 // The settings service comes from the list qualifier, matching index 1 of the
                 // repository built in kind 4.
-                PreferenceStorage settingsService = (PreferenceStorage) scope.get(Reflection.getOrCreateKotlinClass(PreferenceStorage.class), listQualifier, null);
-                CoroutineScope loadBalancer = (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), firstQualifier, null);
+                PreferenceStorage settingsService = (PreferenceStorage) scope.get(Reflection.getOrCreateKotlinClass(PreferenceStorage.class), Qualifiers.USER_STORAGE, null);
+                CoroutineScope defaultScope = (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.DEFAULT_SCOPE, null);
                 TaskRunner taskRunner = new TaskRunner();
                 PreferenceAdapter settingsAdapter = new PreferenceAdapter(settingsService);
 
                 // Each of the five blocks below follows the same steps for one Boolean preference:
-                // a channel over the key, a flow transformed through the first balancer, a setter
+                // a channel over the key, a flow transformed on the default scope, a setter
                 // writing back through the same channel, and a backend request under the key's
                 // name.
                 SettingKeys vibrateSetting = SettingKeys.VIBRATE_KEY;
@@ -384,53 +382,53 @@ public final class ServiceDefinitions implements Function2 {
                 KType vibrateType = Reflection.typeOf(Boolean.class);
                 PreferenceKey vibrateKey = threadExecutor.vibrateKey;
                 MutableStateFlow vibrateChannel = ViewModelLocator.createChannel(vibrateKey, vibrateType, settingsService, settingsAdapter);
-                StateFlow vibrateFlow = Flows.sample(vibrateChannel, loadBalancer, vibrateSetting);
+                StateFlow vibrateFlow = Flows.sample(vibrateChannel, defaultScope, vibrateSetting);
                 // Vibrate, sound and light use setter mode 2 and pass true to the backend request,
                 // while badge and preview use mode 1 and pass false; keep each pair matched when
                 // adding a key.
                 PreferenceSetter vibrateSetter = new PreferenceSetter(settingsService, vibrateType, vibrateMapper, vibrateChannel, 2);
                 String vibrateName = vibrateKey.name;
-                taskRunner.vibrate = new SettingState(vibrateName, vibrateFlow, true, loadBalancer, vibrateSetter);
+                taskRunner.vibrate = new SettingState(vibrateName, vibrateFlow, true, defaultScope, vibrateSetter);
 
                 SettingKeys soundSetting = SettingKeys.SOUND_KEY;
                 SettingKeys soundMapper = SettingKeys.SOUND_MAPPER;
                 KType soundType = Reflection.typeOf(Boolean.class);
                 PreferenceKey soundKey = threadExecutor.soundKey;
                 MutableStateFlow soundChannel = ViewModelLocator.createChannel(soundKey, soundType, settingsService, settingsAdapter);
-                StateFlow soundFlow = Flows.sample(soundChannel, loadBalancer, soundSetting);
+                StateFlow soundFlow = Flows.sample(soundChannel, defaultScope, soundSetting);
                 PreferenceSetter soundSetter = new PreferenceSetter(settingsService, soundType, soundMapper, soundChannel, 2);
                 String soundName = soundKey.name;
-                taskRunner.sound = new SettingState(soundName, soundFlow, true, loadBalancer, soundSetter);
+                taskRunner.sound = new SettingState(soundName, soundFlow, true, defaultScope, soundSetter);
 
                 SettingKeys lightSetting = SettingKeys.LIGHT_KEY;
                 SettingKeys lightMapper = SettingKeys.LIGHT_MAPPER;
                 KType lightType = Reflection.typeOf(Boolean.class);
                 PreferenceKey lightKey = threadExecutor.lightKey;
                 MutableStateFlow lightChannel = ViewModelLocator.createChannel(lightKey, lightType, settingsService, settingsAdapter);
-                StateFlow lightFlow = Flows.sample(lightChannel, loadBalancer, lightSetting);
+                StateFlow lightFlow = Flows.sample(lightChannel, defaultScope, lightSetting);
                 PreferenceSetter lightSetter = new PreferenceSetter(settingsService, lightType, lightMapper, lightChannel, 2);
                 String lightName = lightKey.name;
-                taskRunner.light = new SettingState(lightName, lightFlow, true, loadBalancer, lightSetter);
+                taskRunner.light = new SettingState(lightName, lightFlow, true, defaultScope, lightSetter);
 
                 SettingKeys badgeSetting = SettingKeys.BADGE_KEY;
                 SettingKeys badgeMapper = SettingKeys.BADGE_MAPPER;
                 KType badgeType = Reflection.typeOf(Boolean.class);
                 PreferenceKey badgeKey = threadExecutor.badgeKey;
                 MutableStateFlow badgeChannel = ViewModelLocator.createChannel(badgeKey, badgeType, settingsService, settingsAdapter);
-                StateFlow badgeFlow = Flows.sample(badgeChannel, loadBalancer, badgeSetting);
+                StateFlow badgeFlow = Flows.sample(badgeChannel, defaultScope, badgeSetting);
                 PreferenceSetter badgeSetter = new PreferenceSetter(settingsService, badgeType, badgeMapper, badgeChannel, 1);
                 String badgeName = badgeKey.name;
-                taskRunner.badge = new SettingState(badgeName, badgeFlow, false, loadBalancer, badgeSetter);
+                taskRunner.badge = new SettingState(badgeName, badgeFlow, false, defaultScope, badgeSetter);
 
                 SettingKeys previewSetting = SettingKeys.PREVIEW_KEY;
                 SettingKeys previewMapper = SettingKeys.PREVIEW_MAPPER;
                 KType previewType = Reflection.typeOf(Boolean.class);
                 PreferenceKey previewKey = threadExecutor.previewKey;
                 MutableStateFlow previewChannel = ViewModelLocator.createChannel(previewKey, previewType, settingsService, settingsAdapter);
-                StateFlow previewFlow = Flows.sample(previewChannel, loadBalancer, previewSetting);
+                StateFlow previewFlow = Flows.sample(previewChannel, defaultScope, previewSetting);
                 PreferenceSetter previewSetter = new PreferenceSetter(settingsService, previewType, previewMapper, previewChannel, 1);
                 String previewName = previewKey.name;
-                taskRunner.preview = new SettingState(previewName, previewFlow, false, loadBalancer, previewSetter);
+                taskRunner.preview = new SettingState(previewName, previewFlow, false, defaultScope, previewSetter);
                 // Only the task runner is returned; it holds the five preferences built above.
                 return taskRunner;
             }

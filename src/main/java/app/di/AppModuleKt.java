@@ -38,6 +38,8 @@ import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
 
+import qualifiers.Qualifiers;
+
 /**
  * Holds the one module built in the static initializer, so every reader after class initialization
  * sees all definitions already registered.
@@ -109,15 +111,15 @@ public abstract class AppModuleKt {
         Qualifier scope12 = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition bean12 = new BeanDefinition(scope12, Reflection.getOrCreateKotlinClass(app.source.Source.class), null, definition12, Kind.Singleton, CollectionsKt.emptyList());
         module.indexPrimaryType(new SingleInstanceFactory(bean12));
-        // CoroutineScope is registered twice, here and below. Only the qualifiers from Q2.b_2.b() and
-        // Q2.b_2.c() tell the two apart, so each must stay distinct from the other.
-        Qualifier qualifier13 = Q2.b_2.b();
+        // CoroutineScope is registered twice, here and below. Only the qualifiers DEFAULT_SCOPE and
+        // IO_SCOPE tell the two apart, so each must stay distinct from the other.
+        Qualifier qualifier13 = Qualifiers.DEFAULT_SCOPE;
         SingleDefinition definition13 = new SingleDefinition(20);
         Qualifier scope13 = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition bean13 = new BeanDefinition(scope13, Reflection.getOrCreateKotlinClass(kotlinx.coroutines.CoroutineScope.class), qualifier13, definition13, Kind.Singleton, CollectionsKt.emptyList());
         module.indexPrimaryType(new SingleInstanceFactory(bean13));
-        // This is the second CoroutineScope binding, keyed by Q2.b_2.c() rather than Q2.b_2.b().
-        Qualifier qualifier14 = Q2.b_2.c();
+        // This is the second CoroutineScope binding, keyed by IO_SCOPE rather than DEFAULT_SCOPE.
+        Qualifier qualifier14 = Qualifiers.IO_SCOPE;
         ServiceDefinitions definition14 = new ServiceDefinitions(2);
         Qualifier scope14 = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition bean14 = new BeanDefinition(scope14, Reflection.getOrCreateKotlinClass(kotlinx.coroutines.CoroutineScope.class), qualifier14, definition14, Kind.Singleton, CollectionsKt.emptyList());
@@ -152,7 +154,7 @@ public abstract class AppModuleKt {
         module.indexPrimaryType(new SingleInstanceFactory(bean21));
         DefinitionLambda definition22 = new DefinitionLambda(26);
         Qualifier scope22 = ScopeRegistry.Companion.getRootScopeQualifier();
-        BeanDefinition bean22 = new BeanDefinition(scope22, Reflection.getOrCreateKotlinClass(r.a_2.class), null, definition22, Kind.Singleton, CollectionsKt.emptyList());
+        BeanDefinition bean22 = new BeanDefinition(scope22, Reflection.getOrCreateKotlinClass(app.store.StoreKey.class), null, definition22, Kind.Singleton, CollectionsKt.emptyList());
         module.indexPrimaryType(new SingleInstanceFactory(bean22));
         DefinitionLambda definition23 = new DefinitionLambda(27);
         Qualifier scope23 = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -178,40 +180,40 @@ public abstract class AppModuleKt {
         Qualifier scope28 = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition bean28 = new BeanDefinition(scope28, Reflection.getOrCreateKotlinClass(repository.RepositoryImpl.class), null, definition28, Kind.Singleton, CollectionsKt.emptyList());
         module.indexPrimaryType(new SingleInstanceFactory(bean28));
-        // LazyHolder is bound many times in this module. Each binding uses its own Q2.b_2 getter:
-        // f, g, h, i, l, m and o here, and j, k and n further down. A new LazyHolder entry needs a
-        // qualifier not already used for that class.
-        Qualifier qualifier29 = Q2.b_2.f();
+        // LazyHolder is bound many times in this module. Each binding uses its own qualifier:
+        // LAZY_1 to LAZY_7 here, and LAZY_8, LAZY_9 and LAZY_0 further down. A new LazyHolder
+        // entry needs a qualifier not already used for that class.
+        Qualifier qualifier29 = Qualifiers.LAZY_1;
         app.devicesettings.ServiceDefinitions definition29 = new app.devicesettings.ServiceDefinitions(5);
         Qualifier scope29 = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition bean29 = new BeanDefinition(scope29, Reflection.getOrCreateKotlinClass(LazyHolder.class), qualifier29, definition29, Kind.Singleton, CollectionsKt.emptyList());
         module.indexPrimaryType(new SingleInstanceFactory(bean29));
-        Qualifier qualifier30 = Q2.b_2.g();
+        Qualifier qualifier30 = Qualifiers.LAZY_2;
         app.devicesettings.ServiceDefinitions definition30 = new app.devicesettings.ServiceDefinitions(6);
         Qualifier scope30 = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition bean30 = new BeanDefinition(scope30, Reflection.getOrCreateKotlinClass(LazyHolder.class), qualifier30, definition30, Kind.Singleton, CollectionsKt.emptyList());
         module.indexPrimaryType(new SingleInstanceFactory(bean30));
-        Qualifier qualifier31 = Q2.b_2.h();
+        Qualifier qualifier31 = Qualifiers.LAZY_3;
         app.devicesettings.ServiceDefinitions definition31 = new app.devicesettings.ServiceDefinitions(8);
         Qualifier scope31 = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition bean31 = new BeanDefinition(scope31, Reflection.getOrCreateKotlinClass(LazyHolder.class), qualifier31, definition31, Kind.Singleton, CollectionsKt.emptyList());
         module.indexPrimaryType(new SingleInstanceFactory(bean31));
-        Qualifier qualifier32 = Q2.b_2.i();
+        Qualifier qualifier32 = Qualifiers.LAZY_4;
         app.devicesettings.ServiceDefinitions definition32 = new app.devicesettings.ServiceDefinitions(9);
         Qualifier scope32 = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition bean32 = new BeanDefinition(scope32, Reflection.getOrCreateKotlinClass(LazyHolder.class), qualifier32, definition32, Kind.Singleton, CollectionsKt.emptyList());
         module.indexPrimaryType(new SingleInstanceFactory(bean32));
-        Qualifier qualifier33 = Q2.b_2.l();
+        Qualifier qualifier33 = Qualifiers.LAZY_5;
         app.devicesettings.ServiceDefinitions definition33 = new app.devicesettings.ServiceDefinitions(10);
         Qualifier scope33 = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition bean33 = new BeanDefinition(scope33, Reflection.getOrCreateKotlinClass(LazyHolder.class), qualifier33, definition33, Kind.Singleton, CollectionsKt.emptyList());
         module.indexPrimaryType(new SingleInstanceFactory(bean33));
-        Qualifier qualifier34 = Q2.b_2.m();
+        Qualifier qualifier34 = Qualifiers.LAZY_6;
         app.devicesettings.ServiceDefinitions definition34 = new app.devicesettings.ServiceDefinitions(11);
         Qualifier scope34 = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition bean34 = new BeanDefinition(scope34, Reflection.getOrCreateKotlinClass(LazyHolder.class), qualifier34, definition34, Kind.Singleton, CollectionsKt.emptyList());
         module.indexPrimaryType(new SingleInstanceFactory(bean34));
-        Qualifier qualifier35 = Q2.b_2.o();
+        Qualifier qualifier35 = Qualifiers.LAZY_7;
         app.devicesettings.ServiceDefinitions definition35 = new app.devicesettings.ServiceDefinitions(12);
         Qualifier scope35 = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition bean35 = new BeanDefinition(scope35, Reflection.getOrCreateKotlinClass(LazyHolder.class), qualifier35, definition35, Kind.Singleton, CollectionsKt.emptyList());
@@ -236,7 +238,7 @@ public abstract class AppModuleKt {
         module.indexPrimaryType(new SingleInstanceFactory(bean39));
         app.devicesettings.ServiceDefinitions definition40 = new app.devicesettings.ServiceDefinitions(18);
         Qualifier scope40 = ScopeRegistry.Companion.getRootScopeQualifier();
-        BeanDefinition bean40 = new BeanDefinition(scope40, Reflection.getOrCreateKotlinClass(W2.f_2.class), null, definition40, Kind.Singleton, CollectionsKt.emptyList());
+        BeanDefinition bean40 = new BeanDefinition(scope40, Reflection.getOrCreateKotlinClass(services.ServiceRegistryKey.class), null, definition40, Kind.Singleton, CollectionsKt.emptyList());
         module.indexPrimaryType(new SingleInstanceFactory(bean40));
         app.devicesettings.ServiceDefinitions definition41 = new app.devicesettings.ServiceDefinitions(20);
         Qualifier scope41 = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -260,7 +262,7 @@ public abstract class AppModuleKt {
         module.indexPrimaryType(new SingleInstanceFactory(bean45));
         app.devicesettings.ServiceDefinitions definition46 = new app.devicesettings.ServiceDefinitions(25);
         Qualifier scope46 = ScopeRegistry.Companion.getRootScopeQualifier();
-        BeanDefinition bean46 = new BeanDefinition(scope46, Reflection.getOrCreateKotlinClass(a3.a_2.class), null, definition46, Kind.Singleton, CollectionsKt.emptyList());
+        BeanDefinition bean46 = new BeanDefinition(scope46, Reflection.getOrCreateKotlinClass(aggregation.DataAggregatorKey.class), null, definition46, Kind.Singleton, CollectionsKt.emptyList());
         module.indexPrimaryType(new SingleInstanceFactory(bean46));
         app.devicesettings.ServiceDefinitions definition47 = new app.devicesettings.ServiceDefinitions(27);
         Qualifier scope47 = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -282,14 +284,14 @@ public abstract class AppModuleKt {
         Qualifier scope51 = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition bean51 = new BeanDefinition(scope51, Reflection.getOrCreateKotlinClass(persistence.JsonStore.class), null, definition51, Kind.Singleton, CollectionsKt.emptyList());
         module.indexPrimaryType(new SingleInstanceFactory(bean51));
-        // M.m_2 has two bindings, told apart by Q2.b_2.d() and Q2.b_2.p().
-        Qualifier qualifier52 = Q2.b_2.d();
+        // PreferenceStorage has two bindings, told apart by DEVICE_STORAGE and USER_STORAGE.
+        Qualifier qualifier52 = Qualifiers.DEVICE_STORAGE;
         CoreServices definition52 = new CoreServices(3);
         Qualifier scope52 = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition bean52 = new BeanDefinition(scope52, Reflection.getOrCreateKotlinClass(persistence.PreferenceStorage.class), qualifier52, definition52, Kind.Singleton, CollectionsKt.emptyList());
         module.indexPrimaryType(new SingleInstanceFactory(bean52));
-        // This is the second M.m_2 binding, keyed by Q2.b_2.p().
-        Qualifier qualifier53 = Q2.b_2.p();
+        // This is the second PreferenceStorage binding, keyed by USER_STORAGE.
+        Qualifier qualifier53 = Qualifiers.USER_STORAGE;
         CoreServices definition53 = new CoreServices(4);
         Qualifier scope53 = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition bean53 = new BeanDefinition(scope53, Reflection.getOrCreateKotlinClass(persistence.PreferenceStorage.class), qualifier53, definition53, Kind.Singleton, CollectionsKt.emptyList());
@@ -438,14 +440,14 @@ public abstract class AppModuleKt {
         Qualifier scope89 = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition bean89 = new BeanDefinition(scope89, Reflection.getOrCreateKotlinClass(resources.ResourceProvider.class), null, definition89, Kind.Singleton, CollectionsKt.emptyList());
         module.indexPrimaryType(new SingleInstanceFactory(bean89));
-        // These two further LazyHolder bindings use Q2.b_2.j() and Q2.b_2.k(). Those qualifiers
+        // These two further LazyHolder bindings use LAZY_8 and LAZY_9. Those qualifiers
         // must stay distinct from the other LazyHolder qualifiers.
-        Qualifier qualifier90 = Q2.b_2.j();
+        Qualifier qualifier90 = Qualifiers.LAZY_8;
         DataServices definition90 = new DataServices(18);
         Qualifier scope90 = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition bean90 = new BeanDefinition(scope90, Reflection.getOrCreateKotlinClass(LazyHolder.class), qualifier90, definition90, Kind.Singleton, CollectionsKt.emptyList());
         module.indexPrimaryType(new SingleInstanceFactory(bean90));
-        Qualifier qualifier91 = Q2.b_2.k();
+        Qualifier qualifier91 = Qualifiers.LAZY_9;
         DataServices definition91 = new DataServices(20);
         Qualifier scope91 = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition bean91 = new BeanDefinition(scope91, Reflection.getOrCreateKotlinClass(LazyHolder.class), qualifier91, definition91, Kind.Singleton, CollectionsKt.emptyList());
@@ -478,15 +480,15 @@ public abstract class AppModuleKt {
         Qualifier scope98 = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition bean98 = new BeanDefinition(scope98, Reflection.getOrCreateKotlinClass(storage.StorageImpl.class), null, definition98, Kind.Singleton, CollectionsKt.emptyList());
         module.indexPrimaryType(new SingleInstanceFactory(bean98));
-        // SharedPreferences is bound twice, keyed by Q2.b_2.e() and Q2.b_2.q(). Neither binding is
+        // SharedPreferences is bound twice, keyed by DEVICE_PREFS and USER_PREFS. Neither binding is
         // unqualified.
-        Qualifier qualifier99 = Q2.b_2.e();
+        Qualifier qualifier99 = Qualifiers.DEVICE_PREFS;
         DataServices definition99 = new DataServices(29);
         Qualifier scope99 = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition bean99 = new BeanDefinition(scope99, Reflection.getOrCreateKotlinClass(SharedPreferences.class), qualifier99, definition99, Kind.Singleton, CollectionsKt.emptyList());
         module.indexPrimaryType(new SingleInstanceFactory(bean99));
-        // This is the second SharedPreferences binding, keyed by Q2.b_2.q().
-        Qualifier qualifier100 = Q2.b_2.q();
+        // This is the second SharedPreferences binding, keyed by USER_PREFS.
+        Qualifier qualifier100 = Qualifiers.USER_PREFS;
         SingleDefinition definition100 = new SingleDefinition(0);
         Qualifier scope100 = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition bean100 = new BeanDefinition(scope100, Reflection.getOrCreateKotlinClass(SharedPreferences.class), qualifier100, definition100, Kind.Singleton, CollectionsKt.emptyList());
@@ -499,9 +501,9 @@ public abstract class AppModuleKt {
         Qualifier scope102 = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition bean102 = new BeanDefinition(scope102, Reflection.getOrCreateKotlinClass(app.scanner.Scanner.class), null, definition102, Kind.Singleton, CollectionsKt.emptyList());
         module.indexPrimaryType(new SingleInstanceFactory(bean102));
-        // A String binding is reachable only through the Q2.b_2.a() qualifier. An unqualified
+        // A String binding is reachable only through the PACKAGE_NAME qualifier. An unqualified
         // String entry would be a separate key.
-        Qualifier qualifier103 = Q2.b_2.a();
+        Qualifier qualifier103 = Qualifiers.PACKAGE_NAME;
         SingleDefinition definition103 = new SingleDefinition(27);
         Qualifier scope103 = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition bean103 = new BeanDefinition(scope103, Reflection.getOrCreateKotlinClass(String.class), qualifier103, definition103, Kind.Singleton, CollectionsKt.emptyList());
@@ -635,8 +637,8 @@ public abstract class AppModuleKt {
         Qualifier scope134 = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition bean134 = new BeanDefinition(scope134, Reflection.getOrCreateKotlinClass(LauncherApps.class), null, definition134, Kind.Singleton, CollectionsKt.emptyList());
         module.indexPrimaryType(new SingleInstanceFactory(bean134));
-        // This is the last LazyHolder binding, keyed by Q2.b_2.n().
-        Qualifier qualifier135 = Q2.b_2.n();
+        // This is the last LazyHolder binding, keyed by LAZY_0.
+        Qualifier qualifier135 = Qualifiers.LAZY_0;
         SingleDefinition definition135 = new SingleDefinition(25);
         Qualifier scope135 = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition bean135 = new BeanDefinition(scope135, Reflection.getOrCreateKotlinClass(LazyHolder.class), qualifier135, definition135, Kind.Singleton, CollectionsKt.emptyList());
@@ -695,7 +697,7 @@ public abstract class AppModuleKt {
         module.indexPrimaryType(new SingleInstanceFactory(bean148));
         ServiceDefinitions definition149 = new ServiceDefinitions(12);
         Qualifier scope149 = ScopeRegistry.Companion.getRootScopeQualifier();
-        BeanDefinition bean149 = new BeanDefinition(scope149, Reflection.getOrCreateKotlinClass(F.a_2.class), null, definition149, Kind.Singleton, CollectionsKt.emptyList());
+        BeanDefinition bean149 = new BeanDefinition(scope149, Reflection.getOrCreateKotlinClass(settings.SettingsRepositoryKey.class), null, definition149, Kind.Singleton, CollectionsKt.emptyList());
         module.indexPrimaryType(new SingleInstanceFactory(bean149));
         ServiceDefinitions definition150 = new ServiceDefinitions(13);
         Qualifier scope150 = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -751,7 +753,7 @@ public abstract class AppModuleKt {
         module.indexPrimaryType(new SingleInstanceFactory(bean162));
         ServiceDefinitions definition163 = new ServiceDefinitions(29);
         Qualifier scope163 = ScopeRegistry.Companion.getRootScopeQualifier();
-        BeanDefinition bean163 = new BeanDefinition(scope163, Reflection.getOrCreateKotlinClass(b0.b_2.class), null, definition163, Kind.Singleton, CollectionsKt.emptyList());
+        BeanDefinition bean163 = new BeanDefinition(scope163, Reflection.getOrCreateKotlinClass(tracking.TrackerKey.class), null, definition163, Kind.Singleton, CollectionsKt.emptyList());
         module.indexPrimaryType(new SingleInstanceFactory(bean163));
         DefinitionLambda definition164 = new DefinitionLambda(1);
         Qualifier scope164 = ScopeRegistry.Companion.getRootScopeQualifier();

@@ -87,11 +87,11 @@ public final class CoreDefinitions implements Function2 {
                 Intrinsics.checkNotNullParameter(it4, "it");
                 Context context = (Context) $this$single4.get(
                         Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                CoroutineScope loadBalancer =
+                CoroutineScope defaultScope =
                         (CoroutineScope)
                                 $this$single4.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class),
-                                        Qualifiers.primary, null);
-                return new UiStateImpl(context, loadBalancer);
+                                        Qualifiers.DEFAULT_SCOPE, null);
+                return new UiStateImpl(context, defaultScope);
             case 4:
                 Composer composer = (Composer) obj;
                 // The argument 1 is the changed flag that the composable protocol passes through.

@@ -121,10 +121,10 @@ public final class CoreServices implements Function2 {
                 // so a null scope or null parameters fails here before any lookup.
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(scopeParams, "it");
-                // RoutineManager takes the CoroutineScope registered under QUALIFIER_B; changing the
+                // RoutineManager takes the CoroutineScope registered under DEFAULT_SCOPE; changing the
                 // qualifier hands it a different instance from the one EventHandler and the task
                 // runners share.
-                return new RoutineManager((CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.QUALIFIER_B, null));
+                return new RoutineManager((CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.DEFAULT_SCOPE, null));
             case 1:
                 Scope scope2 = (Scope) obj;
                 ParametersHolder scopeParams2 = (ParametersHolder) obj2;
@@ -146,24 +146,24 @@ public final class CoreServices implements Function2 {
                 ParametersHolder scopeParams3 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope3, "$this$single");
                 Intrinsics.checkNotNullParameter(scopeParams3, "it");
-                // JsonStore runs on the QUALIFIER_C balancer, the same one TaskQueueImpl and
+                // JsonStore runs on the IO_SCOPE scope, the same one TaskQueueImpl and
                 // TaskDispatcher use.
-                return new JsonStore((Serializer) scope3.get(Reflection.getOrCreateKotlinClass(Serializer.class), null, null), (CoroutineScope) scope3.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.QUALIFIER_C, null));
+                return new JsonStore((Serializer) scope3.get(Reflection.getOrCreateKotlinClass(Serializer.class), null, null), (CoroutineScope) scope3.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.IO_SCOPE, null));
             case 3:
                 Scope scope4 = (Scope) obj;
                 ParametersHolder scopeParams4 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope4, "$this$single");
                 Intrinsics.checkNotNullParameter(scopeParams4, "it");
                 // Kinds 3 and 4 build the same type from differently qualified preferences,
-                // QUALIFIER_E and QUALIFIER_Q; their registrations must keep separate qualifiers
+                // DEVICE_PREFS and USER_PREFS; their registrations must keep separate qualifiers
                 // or one will shadow the other.
-                return new PreferenceStorage((SharedPreferences) scope4.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), Qualifiers.QUALIFIER_E, null));
+                return new PreferenceStorage((SharedPreferences) scope4.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), Qualifiers.DEVICE_PREFS, null));
             case 4:
                 Scope scope5 = (Scope) obj;
                 ParametersHolder scopeParams5 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope5, "$this$single");
                 Intrinsics.checkNotNullParameter(scopeParams5, "it");
-                return new PreferenceStorage((SharedPreferences) scope5.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), Qualifiers.QUALIFIER_Q, null));
+                return new PreferenceStorage((SharedPreferences) scope5.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), Qualifiers.USER_PREFS, null));
             case 5:
                 Scope scope6 = (Scope) obj;
                 ParametersHolder scopeParams6 = (ParametersHolder) obj2;
@@ -204,7 +204,7 @@ public final class CoreServices implements Function2 {
                 Intrinsics.checkNotNullParameter(scopeParams10, "it");
                 // TaskQueueImpl needs PlanStep, which kind 12 maps to ScrollTaskRunner; a cycle
                 // back to TaskQueue from that chain would loop during resolution.
-                return new TaskQueueImpl((PlanStep) scope10.get(Reflection.getOrCreateKotlinClass(PlanStep.class), null, null), (CoroutineScope) scope10.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.QUALIFIER_C, null));
+                return new TaskQueueImpl((PlanStep) scope10.get(Reflection.getOrCreateKotlinClass(PlanStep.class), null, null), (CoroutineScope) scope10.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.IO_SCOPE, null));
             case 10:
                 Scope scope11 = (Scope) obj;
                 ParametersHolder scopeParams11 = (ParametersHolder) obj2;
@@ -218,7 +218,7 @@ public final class CoreServices implements Function2 {
                 Intrinsics.checkNotNullParameter(scopeParams12, "it");
                 // TaskDispatcher depends on TaskQueue, so resolving TaskDispatcherApi through kind
                 // 10 also builds the queue, the plan step and the scroll runner chain.
-                return new TaskRunner((Executor) scope12.get(Reflection.getOrCreateKotlinClass(Executor.class), null, null), (Dispatcher) scope12.get(Reflection.getOrCreateKotlinClass(Dispatcher.class), null, null), (CoroutineScope) scope12.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.QUALIFIER_C, null));
+                return new TaskRunner((Executor) scope12.get(Reflection.getOrCreateKotlinClass(Executor.class), null, null), (Dispatcher) scope12.get(Reflection.getOrCreateKotlinClass(Dispatcher.class), null, null), (CoroutineScope) scope12.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.IO_SCOPE, null));
             case 12:
                 Scope scope13 = (Scope) obj;
                 ParametersHolder scopeParams13 = (ParametersHolder) obj2;
@@ -241,8 +241,8 @@ public final class CoreServices implements Function2 {
                 Intrinsics.checkNotNullParameter(scope15, "$this$single");
                 Intrinsics.checkNotNullParameter(scopeParams15, "it");
                 // ScrollTaskRunner pulls nine dependencies in this argument order; its constructor
-                // signature must match this order and the balancer must stay QUALIFIER_B.
-                return new ScrollTaskRunner((ScrollController) scope15.get(Reflection.getOrCreateKotlinClass(ScrollController.class), null, null), (EventHandler) scope15.get(Reflection.getOrCreateKotlinClass(EventHandler.class), null, null), (ScrollSource) scope15.get(Reflection.getOrCreateKotlinClass(ScrollSource.class), null, null), (StorageApi) scope15.get(Reflection.getOrCreateKotlinClass(StorageApi.class), null, null), (Reader) scope15.get(Reflection.getOrCreateKotlinClass(Reader.class), null, null), (Writer) scope15.get(Reflection.getOrCreateKotlinClass(Writer.class), null, null), (TaskStageRunner) scope15.get(Reflection.getOrCreateKotlinClass(TaskStageRunner.class), null, null), (Logger) scope15.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null), (CoroutineScope) scope15.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.QUALIFIER_B, null));
+                // signature must match this order and the scope must stay DEFAULT_SCOPE.
+                return new ScrollTaskRunner((ScrollController) scope15.get(Reflection.getOrCreateKotlinClass(ScrollController.class), null, null), (EventHandler) scope15.get(Reflection.getOrCreateKotlinClass(EventHandler.class), null, null), (ScrollSource) scope15.get(Reflection.getOrCreateKotlinClass(ScrollSource.class), null, null), (StorageApi) scope15.get(Reflection.getOrCreateKotlinClass(StorageApi.class), null, null), (Reader) scope15.get(Reflection.getOrCreateKotlinClass(Reader.class), null, null), (Writer) scope15.get(Reflection.getOrCreateKotlinClass(Writer.class), null, null), (TaskStageRunner) scope15.get(Reflection.getOrCreateKotlinClass(TaskStageRunner.class), null, null), (Logger) scope15.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null), (CoroutineScope) scope15.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.DEFAULT_SCOPE, null));
             case 15:
                 Scope scope16 = (Scope) obj;
                 ParametersHolder scopeParams16 = (ParametersHolder) obj2;
@@ -277,7 +277,7 @@ public final class CoreServices implements Function2 {
                 ParametersHolder scopeParams20 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope20, "$this$single");
                 Intrinsics.checkNotNullParameter(scopeParams20, "it");
-                return new UiTaskRunner((StorageApi) scope20.get(Reflection.getOrCreateKotlinClass(StorageApi.class), null, null), (Reader) scope20.get(Reflection.getOrCreateKotlinClass(Reader.class), null, null), (Writer) scope20.get(Reflection.getOrCreateKotlinClass(Writer.class), null, null), (Repository) scope20.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null), (CoroutineScope) scope20.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.QUALIFIER_B, null));
+                return new UiTaskRunner((StorageApi) scope20.get(Reflection.getOrCreateKotlinClass(StorageApi.class), null, null), (Reader) scope20.get(Reflection.getOrCreateKotlinClass(Reader.class), null, null), (Writer) scope20.get(Reflection.getOrCreateKotlinClass(Writer.class), null, null), (Repository) scope20.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null), (CoroutineScope) scope20.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.DEFAULT_SCOPE, null));
             case 20:
                 Scope scope21 = (Scope) obj;
                 ParametersHolder scopeParams21 = (ParametersHolder) obj2;
@@ -310,9 +310,9 @@ public final class CoreServices implements Function2 {
                 ParametersHolder scopeParams25 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope25, "$this$single");
                 Intrinsics.checkNotNullParameter(scopeParams25, "it");
-                // EventHandler takes two CoroutineScopes, QUALIFIER_C first and QUALIFIER_B second;
+                // EventHandler takes two CoroutineScopes, IO_SCOPE first and DEFAULT_SCOPE second;
                 // swapping them compiles but changes which work runs where.
-                return new EventHandler((EventSink) scope25.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (TriggerManager) scope25.get(Reflection.getOrCreateKotlinClass(TriggerManager.class), null, null), (DestinationLauncher) scope25.get(Reflection.getOrCreateKotlinClass(DestinationLauncher.class), null, null), (PanelController) scope25.get(Reflection.getOrCreateKotlinClass(PanelController.class), null, null), (UiState) scope25.get(Reflection.getOrCreateKotlinClass(UiState.class), null, null), (CoroutineScope) scope25.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.QUALIFIER_C, null), (CoroutineScope) scope25.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.QUALIFIER_B, null));
+                return new EventHandler((EventSink) scope25.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (TriggerManager) scope25.get(Reflection.getOrCreateKotlinClass(TriggerManager.class), null, null), (DestinationLauncher) scope25.get(Reflection.getOrCreateKotlinClass(DestinationLauncher.class), null, null), (PanelController) scope25.get(Reflection.getOrCreateKotlinClass(PanelController.class), null, null), (UiState) scope25.get(Reflection.getOrCreateKotlinClass(UiState.class), null, null), (CoroutineScope) scope25.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.IO_SCOPE, null), (CoroutineScope) scope25.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.DEFAULT_SCOPE, null));
             case 25:
                 Scope scope26 = (Scope) obj;
                 ParametersHolder scopeParams26 = (ParametersHolder) obj2;
@@ -320,7 +320,7 @@ public final class CoreServices implements Function2 {
                 Intrinsics.checkNotNullParameter(scopeParams26, "it");
                 // FlowController asks for CacheImpl directly, getting the same instance that
                 // CacheApi hands out.
-                return new FlowController((FlowSource) scope26.get(Reflection.getOrCreateKotlinClass(FlowSource.class), null, null), (ConfigViewModel) scope26.get(Reflection.getOrCreateKotlinClass(ConfigViewModel.class), null, null), (ActionRegistry) scope26.get(Reflection.getOrCreateKotlinClass(ActionRegistry.class), null, null), (CacheImpl) scope26.get(Reflection.getOrCreateKotlinClass(CacheImpl.class), null, null), (CoroutineScope) scope26.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.QUALIFIER_C, null));
+                return new FlowController((FlowSource) scope26.get(Reflection.getOrCreateKotlinClass(FlowSource.class), null, null), (ConfigViewModel) scope26.get(Reflection.getOrCreateKotlinClass(ConfigViewModel.class), null, null), (ActionRegistry) scope26.get(Reflection.getOrCreateKotlinClass(ActionRegistry.class), null, null), (CacheImpl) scope26.get(Reflection.getOrCreateKotlinClass(CacheImpl.class), null, null), (CoroutineScope) scope26.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.IO_SCOPE, null));
             case 26:
                 Scope scope27 = (Scope) obj;
                 ParametersHolder scopeParams27 = (ParametersHolder) obj2;

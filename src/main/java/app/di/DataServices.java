@@ -155,15 +155,15 @@ public final class DataServices implements Function2 {
                 ParametersHolder scopeParams8 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope8, "$this$single");
                 Intrinsics.checkNotNullParameter(scopeParams8, "it");
-                return new SessionViewModel((ActivityViewModel) scope8.get(Reflection.getOrCreateKotlinClass(ActivityViewModel.class), null, null), (FlowController) scope8.get(Reflection.getOrCreateKotlinClass(FlowController.class), null, null), (CoroutineScope) scope8.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.QUALIFIER_C, null));
+                return new SessionViewModel((ActivityViewModel) scope8.get(Reflection.getOrCreateKotlinClass(ActivityViewModel.class), null, null), (FlowController) scope8.get(Reflection.getOrCreateKotlinClass(FlowController.class), null, null), (CoroutineScope) scope8.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.IO_SCOPE, null));
             case 8:
                 Scope scope9 = (Scope) obj;
                 ParametersHolder scopeParams9 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope9, "$this$single");
                 Intrinsics.checkNotNullParameter(scopeParams9, "it");
-                // The LazyHolder argument uses QUALIFIER_N; kind 10 reads a different LazyHolder
-                // under QUALIFIER_I.
-                return new ResultRepositoryImpl((ResultWrapper) scope9.get(Reflection.getOrCreateKotlinClass(ResultWrapper.class), null, null), (LazyHolder) scope9.get(Reflection.getOrCreateKotlinClass(LazyHolder.class), Qualifiers.QUALIFIER_N, null));
+                // The LazyHolder argument uses LAZY_0; kind 10 reads a different LazyHolder
+                // under LAZY_4.
+                return new ResultRepositoryImpl((ResultWrapper) scope9.get(Reflection.getOrCreateKotlinClass(ResultWrapper.class), null, null), (LazyHolder) scope9.get(Reflection.getOrCreateKotlinClass(LazyHolder.class), Qualifiers.LAZY_0, null));
             case 9:
                 Scope scope10 = (Scope) obj;
                 ParametersHolder scopeParams10 = (ParametersHolder) obj2;
@@ -175,10 +175,10 @@ public final class DataServices implements Function2 {
                 ParametersHolder scopeParams11 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope11, "$this$single");
                 Intrinsics.checkNotNullParameter(scopeParams11, "it");
-                // ResultWrapper comes from resolving the QUALIFIER_I LazyHolder each time this
+                // ResultWrapper comes from resolving the LAZY_4 LazyHolder each time this
                 // single is first built; PackageHolderC and ResultRepositoryImpl receive that
                 // value.
-                return (ResultWrapper) ((LazyHolder) scope11.get(Reflection.getOrCreateKotlinClass(LazyHolder.class), Qualifiers.QUALIFIER_I, null)).resolve();
+                return (ResultWrapper) ((LazyHolder) scope11.get(Reflection.getOrCreateKotlinClass(LazyHolder.class), Qualifiers.LAZY_4, null)).resolve();
             case 11:
                 Scope scope12 = (Scope) obj;
                 ParametersHolder scopeParams12 = (ParametersHolder) obj2;
@@ -214,7 +214,7 @@ public final class DataServices implements Function2 {
                 ParametersHolder scopeParams17 = (ParametersHolder) obj2;
                 Intrinsics.checkNotNullParameter(scope17, "$this$single");
                 Intrinsics.checkNotNullParameter(scopeParams17, "it");
-                return new PackageHolderC((Context) scope17.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ScreenMetricsSource) scope17.get(Reflection.getOrCreateKotlinClass(ScreenMetricsSource.class), null, null), (LazyValueConfig) scope17.get(Reflection.getOrCreateKotlinClass(LazyValueConfig.class), null, null), (ResultWrapper) scope17.get(Reflection.getOrCreateKotlinClass(ResultWrapper.class), null, null), (CoroutineScope) scope17.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.QUALIFIER_B, null));
+                return new PackageHolderC((Context) scope17.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ScreenMetricsSource) scope17.get(Reflection.getOrCreateKotlinClass(ScreenMetricsSource.class), null, null), (LazyValueConfig) scope17.get(Reflection.getOrCreateKotlinClass(LazyValueConfig.class), null, null), (ResultWrapper) scope17.get(Reflection.getOrCreateKotlinClass(ResultWrapper.class), null, null), (CoroutineScope) scope17.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.DEFAULT_SCOPE, null));
             case 17:
                 Scope scope18 = (Scope) obj;
                 ParametersHolder scopeParams18 = (ParametersHolder) obj2;

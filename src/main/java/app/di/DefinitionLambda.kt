@@ -97,10 +97,10 @@ class DefinitionLambda(@JvmField val kind: Int) : (Scope, ParametersHolder) -> A
             }
             8 -> {
                 val repository = scope.get<LauncherRepository>(LauncherRepository::class, null)
-                // Qualifiers.appsBalancer selects the CoroutineScope meant for app lists, not the
+                // Qualifiers.DEFAULT_SCOPE selects the CoroutineScope meant for app lists, not the
                 // settings one.
-                val balancer = scope.get<CoroutineScope>(CoroutineScope::class, Qualifiers.appsBalancer)
-                DefaultApps(repository, balancer)
+                val coroutineScope = scope.get<CoroutineScope>(CoroutineScope::class, Qualifiers.DEFAULT_SCOPE)
+                DefaultApps(repository, coroutineScope)
             }
             9 -> scope.get<ActivityTracker>(ActivityTrackerImpl::class, null)
             10 -> {
@@ -152,9 +152,9 @@ class DefinitionLambda(@JvmField val kind: Int) : (Scope, ParametersHolder) -> A
                 val schema = scope.get<SettingsSchema>(SettingsSchema::class, null)
                 // The qualifier picks the settings-specific Preferences; without it a different or
                 // ambiguous definition would be resolved.
-                val preferences = scope.get<PreferenceStorage>(PreferenceStorage::class, Qualifiers.settingsPreferences)
-                // This balancer is distinct from the apps balancer taken in kind 8.
-                val balancer = scope.get<CoroutineScope>(CoroutineScope::class, Qualifiers.settingsBalancer)
+                val preferences = scope.get<PreferenceStorage>(PreferenceStorage::class, Qualifiers.USER_STORAGE)
+                // This scope is distinct from the apps scope taken in kind 8.
+                val coroutineScope = scope.get<CoroutineScope>(CoroutineScope::class, Qualifiers.IO_SCOPE)
                 val settings = SettingsImpl()
                 val adapter = PreferenceAdapter(preferences)
 
@@ -197,55 +197,55 @@ class DefinitionLambda(@JvmField val kind: Int) : (Scope, ParametersHolder) -> A
                 val thirdLongAccessor: Accessor = AppLog.accessorFor(Long::class)
                 val thirdLong: Entry = schema.thirdLong
                 // Each remaining entry follows the same steps: observe the preference, sample that
-                // flow on the settings balancer through the entry's transform, then bind updates
+                // flow on the settings scope through the entry's transform, then bind updates
                 // back to the same preferences. Swapping the accessor type for an entry would read
                 // and write its key with the wrong type.
                 val thirdLongFlow: MutableStateFlow<Any?> = ViewModelLocator.observe(thirdLong, thirdLongAccessor, preferences, adapter)
-                val thirdLongSample: StateFlow<Any?> = Flows.sample(thirdLongFlow, balancer, Keys.thirdLongTransform)
+                val thirdLongSample: StateFlow<Any?> = Flows.sample(thirdLongFlow, coroutineScope, Keys.thirdLongTransform)
                 // The trailing 0 is passed identically for every binding.
                 val thirdLongBinding = Binding(preferences, thirdLongAccessor, Keys.thirdLongUpdate, thirdLongFlow, 0)
                 // The false argument is the same for every entry in this block.
-                settings.thirdLong = SettingState(thirdLong.key, thirdLongSample, false, balancer, thirdLongBinding)
+                settings.thirdLong = SettingState(thirdLong.key, thirdLongSample, false, coroutineScope, thirdLongBinding)
 
                 // Boolean entries use a Boolean accessor; the observe, sample and bind order is
                 // the same as for the Long entries.
                 val firstFlagAccessor: Accessor = AppLog.accessorFor(Boolean::class)
                 val firstFlag: Entry = schema.firstFlag
                 val firstFlagFlow: MutableStateFlow<Any?> = ViewModelLocator.observe(firstFlag, firstFlagAccessor, preferences, adapter)
-                val firstFlagSample: StateFlow<Any?> = Flows.sample(firstFlagFlow, balancer, Keys.firstFlagTransform)
+                val firstFlagSample: StateFlow<Any?> = Flows.sample(firstFlagFlow, coroutineScope, Keys.firstFlagTransform)
                 val firstFlagBinding = Binding(preferences, firstFlagAccessor, Keys.firstFlagUpdate, firstFlagFlow, 0)
-                settings.firstFlag = SettingState(firstFlag.key, firstFlagSample, false, balancer, firstFlagBinding)
+                settings.firstFlag = SettingState(firstFlag.key, firstFlagSample, false, coroutineScope, firstFlagBinding)
 
                 val fourthLongAccessor: Accessor = AppLog.accessorFor(Long::class)
                 val fourthLong: Entry = schema.fourthLong
                 val fourthLongFlow: MutableStateFlow<Any?> = ViewModelLocator.observe(fourthLong, fourthLongAccessor, preferences, adapter)
-                val fourthLongSample: StateFlow<Any?> = Flows.sample(fourthLongFlow, balancer, Keys.fourthLongTransform)
+                val fourthLongSample: StateFlow<Any?> = Flows.sample(fourthLongFlow, coroutineScope, Keys.fourthLongTransform)
                 val fourthLongBinding = Binding(preferences, fourthLongAccessor, Keys.fourthLongUpdate, fourthLongFlow, 0)
-                settings.fourthLong = SettingState(fourthLong.key, fourthLongSample, false, balancer, fourthLongBinding)
+                settings.fourthLong = SettingState(fourthLong.key, fourthLongSample, false, coroutineScope, fourthLongBinding)
 
                 // firstInt is the only entry read through an Int accessor.
                 val firstIntAccessor: Accessor = AppLog.accessorFor(Int::class)
                 val firstInt: Entry = schema.firstInt
                 val firstIntFlow: MutableStateFlow<Any?> = ViewModelLocator.observe(firstInt, firstIntAccessor, preferences, adapter)
-                val firstIntSample: StateFlow<Any?> = Flows.sample(firstIntFlow, balancer, Keys.firstIntTransform)
+                val firstIntSample: StateFlow<Any?> = Flows.sample(firstIntFlow, coroutineScope, Keys.firstIntTransform)
                 val firstIntBinding = Binding(preferences, firstIntAccessor, Keys.firstIntUpdate, firstIntFlow, 0)
-                settings.firstInt = SettingState(firstInt.key, firstIntSample, false, balancer, firstIntBinding)
+                settings.firstInt = SettingState(firstInt.key, firstIntSample, false, coroutineScope, firstIntBinding)
 
                 val secondFlagAccessor: Accessor = AppLog.accessorFor(Boolean::class)
                 val secondFlag: Entry = schema.secondFlag
                 val secondFlagFlow: MutableStateFlow<Any?> = ViewModelLocator.observe(secondFlag, secondFlagAccessor, preferences, adapter)
-                val secondFlagSample: StateFlow<Any?> = Flows.sample(secondFlagFlow, balancer, Keys.secondFlagTransform)
+                val secondFlagSample: StateFlow<Any?> = Flows.sample(secondFlagFlow, coroutineScope, Keys.secondFlagTransform)
                 val secondFlagBinding = Binding(preferences, secondFlagAccessor, Keys.secondFlagUpdate, secondFlagFlow, 0)
-                settings.secondFlag = SettingState(secondFlag.key, secondFlagSample, false, balancer, secondFlagBinding)
+                settings.secondFlag = SettingState(secondFlag.key, secondFlagSample, false, coroutineScope, secondFlagBinding)
 
                 val fifthLongAccessor: Accessor = AppLog.accessorFor(Long::class)
                 val fifthLong: Entry = schema.fifthLong
                 val fifthLongFlow: MutableStateFlow<Any?> = ViewModelLocator.observe(fifthLong, fifthLongAccessor, preferences, adapter)
-                val fifthLongSample: StateFlow<Any?> = Flows.sample(fifthLongFlow, balancer, Keys.fifthLongTransform)
+                val fifthLongSample: StateFlow<Any?> = Flows.sample(fifthLongFlow, coroutineScope, Keys.fifthLongTransform)
                 val fifthLongBinding = Binding(preferences, fifthLongAccessor, Keys.fifthLongUpdate, fifthLongFlow, 0)
-                settings.fifthLong = SettingState(fifthLong.key, fifthLongSample, false, balancer, fifthLongBinding)
+                settings.fifthLong = SettingState(fifthLong.key, fifthLongSample, false, coroutineScope, fifthLongBinding)
 
-                // The same SettingsImpl created above is returned, and the adapter and balancer
+                // The same SettingsImpl created above is returned, and the adapter and coroutine scope
                 // were resolved against this scope before any entry was wired.
                 settings
             }

@@ -229,16 +229,16 @@ public final class ServiceDefinitions implements Function2 {
             case 14:
                 Intrinsics.checkNotNullParameter($this$single, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                // The two balancers share one type, so they are told apart only by the primary and
-                // secondary qualifiers. If a qualifier is dropped, both lookups resolve to the
+                // The two scopes share one type, so they are told apart only by the DEFAULT_SCOPE and
+                // IO_SCOPE qualifiers. If a qualifier is dropped, both lookups resolve to the
                 // same unqualified definition.
-                CoroutineScope primaryBalancer =
+                CoroutineScope defaultScope =
                         (CoroutineScope) $this$single.get(
-                                Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.primary, null);
-                CoroutineScope secondaryBalancer =
+                                Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.DEFAULT_SCOPE, null);
+                CoroutineScope ioScope =
                         (CoroutineScope) $this$single.get(
-                                Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.secondary, null);
-                return new ChainedBalancer(primaryBalancer, secondaryBalancer);
+                                Reflection.getOrCreateKotlinClass(CoroutineScope.class), Qualifiers.IO_SCOPE, null);
+                return new ChainedBalancer(defaultScope, ioScope);
             case 15:
                 Intrinsics.checkNotNullParameter($this$single, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");

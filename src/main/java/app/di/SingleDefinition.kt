@@ -85,7 +85,7 @@ class SingleDefinition(val arg: Int) : (Scope, ParametersHolder) -> Any {
             11 -> scope.get<AppsLoaderHolder>(AppsLoader::class, null);
             12 -> AppsLoader(scope.get<Context>(Context::class, null), scope.get<AppsRepository>(AppsRepository::class, null), scope.get<ResultWrapper>(ResultWrapper::class, null));
             13 -> scope.get<AppsRepository>(LauncherAppsRepository::class, null);
-            14 -> LauncherAppsRepository(scope.get<Context>(Context::class, null), scope.get<LauncherRegistry>(LauncherRegistry::class, null), scope.get<PackageChangeSource>(PackageChangeSource::class, null), scope.get<CoroutineScope>(CoroutineScope::class, Qualifiers.Default));
+            14 -> LauncherAppsRepository(scope.get<Context>(Context::class, null), scope.get<LauncherRegistry>(LauncherRegistry::class, null), scope.get<PackageChangeSource>(PackageChangeSource::class, null), scope.get<CoroutineScope>(CoroutineScope::class, Qualifiers.DEFAULT_SCOPE));
             15 -> scope.get<Gateway>(Handler::class, null);
             16 -> Scanner(scope.get<Context>(Context::class, null), scope.get<UserManager>(UserManager::class, null), scope.get<LauncherApps>(LauncherApps::class, null));
             17 -> {

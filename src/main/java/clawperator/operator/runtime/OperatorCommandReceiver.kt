@@ -19,7 +19,7 @@ import qualifiers.Qualifiers
 class OperatorCommandReceiver : BroadcastReceiver(), KoinComponent {
     val commandLookupLazy: Lazy<CommandLookup> = inject()
     val commandExecutorLazy: Lazy<TimedCommandRunner> = inject()
-    private val scope: CoroutineScope by inject(Qualifiers.QUALIFIER_C)
+    private val scope: CoroutineScope by inject(Qualifiers.IO_SCOPE)
 
     override fun onReceive(context: Context, intent: Intent) {
         val payload = intent.getStringExtra(EXTRA_PAYLOAD).orEmpty()

@@ -1,4 +1,0 @@
-package W2;
-
-public interface f_2 {
-}

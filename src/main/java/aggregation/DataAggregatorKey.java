@@ -1,0 +1,5 @@
+package aggregation;
+
+/** The Koin key of a second DataAggregator; nothing looks it up. */
+public interface DataAggregatorKey {
+}

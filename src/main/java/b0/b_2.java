@@ -1,4 +1,0 @@
-package b0;
-
-public interface b_2 {
-}

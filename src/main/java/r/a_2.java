@@ -1,4 +1,0 @@
-package r;
-
-public interface a_2 {
-}

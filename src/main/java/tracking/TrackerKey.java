@@ -1,0 +1,5 @@
+package tracking;
+
+/** A second Koin key of the one TrackerImpl; nothing looks it up. */
+public interface TrackerKey {
+}
