@@ -10,6 +10,7 @@ import app.notification.ContextWrapperHolder
 import app.resources.ResourcesHolder
 import app.screen.ConfigHolder
 import clawperator.activity.MainActivity
+import clawperator.app.R
 import flow2.MappedFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
@@ -130,7 +131,7 @@ class SwitchingProvider(
             14 -> (source as PackageHolderC).context.packageManager
             // The resource flag is inverted, so this yields true when the boolean resource is
             // false.
-            15 -> (source as ConfigHolder).context.resources.getBoolean(2130968579)
+            15 -> (source as ConfigHolder).context.resources.getBoolean(R.bool.config_holder_flag)
                 .not()
 
             else -> (source as ServiceHolder)

@@ -1,10 +1,9 @@
 package app.di;
 
-import B6.l_2;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import app.lambda.MapperLambda;
 import app.setup.ui.SetupScreensKt;
 
 import io.ktor.client.HttpClientKt;
@@ -61,9 +60,9 @@ public final class CoreDefinitions implements Function2 {
                 long requestTimeoutMillis = TimeUnit.SECONDS.toMillis(60);
                 // The OkHttp engine is created from the config and closed with the client.
                 return HttpClientKt.HttpClient(OkHttp.INSTANCE, clientBuilder -> {
-                    clientBuilder.install(ContentNegotiationKt.getContentNegotiation(), new l_2(4));
+                    clientBuilder.install(ContentNegotiationKt.getContentNegotiation(), new MapperLambda(4));
                     clientBuilder.install(HttpTimeoutKt.getHttpTimeout(), new RequestTimeout(requestTimeoutMillis));
-                    clientBuilder.install(LoggingKt.getLogging(), new l_2(5));
+                    clientBuilder.install(LoggingKt.getLogging(), new MapperLambda(5));
                     return Unit.INSTANCE;
                 });
             case 1:

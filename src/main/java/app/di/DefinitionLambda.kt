@@ -21,7 +21,7 @@ import app.core.RouterImpl
 import app.core.ScreenWatcher
 import app.core.ScreenWatcherImpl
 import app.defaults.DefaultApps
-import B6.l_2
+import app.lambda.MapperLambda
 import app.display.DisplayProvider
 import app.features.FeatureFlags
 import app.features.FeatureFlagsImpl
@@ -92,7 +92,7 @@ class DefinitionLambda(@JvmField val kind: Int) : (Scope, ParametersHolder) -> A
                 val watcher = ScreenWatcherImpl()
                 // The log post happens every time this definition runs, which for a single is
                 // once.
-                Json(Json.Default, l_2(15) as JsonBuilder.() -> Unit)
+                Json(Json.Default, MapperLambda(15) as JsonBuilder.() -> Unit)
                 watcher
             }
             8 -> {

@@ -1,4 +1,4 @@
-package B6;
+package app.lambda;
 
 import android.graphics.drawable.Drawable;
 
@@ -28,24 +28,24 @@ import kotlinx.serialization.json.JsonKt;
 import units.Temperature;
 
 /**
- * Single-argument tasks chosen by f; several are used as builder blocks and return Unit.
+ * Single-argument tasks chosen by kind; several are used as builder blocks and return Unit.
  */
-public final class l_2 implements Function1 {
-  public final int f;
+public final class MapperLambda implements Function1 {
+  public final int kind;
 
-  public l_2(int kind) {
-    this.f = kind;
+  public MapperLambda(int kind) {
+    this.kind = kind;
   }
 
   @Override
   public final Object invoke(Object obj) {
     Unit unit = Unit.INSTANCE;
-    switch (f) {
+    switch (kind) {
       case 4: {
         ContentNegotiationConfig install = (ContentNegotiationConfig) obj;
         Intrinsics.checkNotNullParameter(install, "$this$install");
         // The converter's Json is configured by case 6 of this class.
-        Json json = JsonKt.Json(Json.Default, new l_2(6));
+        Json json = JsonKt.Json(Json.Default, new MapperLambda(6));
         JsonSupportKt.json(install, json, ContentType.Application.INSTANCE.getJson());
         return unit;
       }

@@ -1,4 +1,4 @@
-package B6;
+package kotlinx.serialization;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -7,9 +7,9 @@ import java.lang.annotation.RetentionPolicy;
  * RUNTIME retention lets the annotation be read by reflection while running.
  */
 @Retention(RetentionPolicy.RUNTIME)
-public @interface j_2 {
+public @interface Serializable {
     /**
      * KSerializer.class is the default when no class is given.
      */
-    public Class with() default kotlinx.serialization.KSerializer.class;
+    public Class with() default KSerializer.class;
 }

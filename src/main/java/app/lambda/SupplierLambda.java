@@ -1,4 +1,4 @@
-package B6;
+package app.lambda;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -14,6 +14,8 @@ import android.util.SparseArray;
 import android.view.Display;
 
 import app.display.DisplayProvider;
+
+import clawperator.app.R;
 
 import geometry.Smoother;
 
@@ -31,50 +33,50 @@ import observers.ContentChangeObserver;
 import observers.ContentHolder;
 
 /**
- * Runs one of several small tasks chosen by f; h and g hold that task's inputs, and each case
- * casts them to its own types, so a mismatched kind fails with ClassCastException.
+ * Runs one of several small tasks chosen by kind; receiver and argument hold that task's inputs,
+ * and each case casts them to its own types, so a mismatched kind fails with ClassCastException.
  */
-public final class g_2 implements Function0 {
-    public final int f;
-    public final Object h;
-    public final Object g;
+public final class SupplierLambda implements Function0 {
+    public final int kind;
+    public final Object argument;
+    public final Object receiver;
 
     /**
-     * payload goes to h and typeName to g.
+     * payload goes to argument and typeName to receiver.
      */
-    public g_2(int kind, Object payload, String typeName) {
-        this.f = kind;
-        this.h = payload;
-        this.g = typeName;
+    public SupplierLambda(int kind, Object payload, String typeName) {
+        this.kind = kind;
+        this.argument = payload;
+        this.receiver = typeName;
     }
 
     /**
-     * The argument order is reversed from the other constructor: the first argument lands in g and
-     * the third in h.
+     * The argument order is reversed from the other constructor: the first argument lands in
+     * receiver and the third in argument.
      */
-    public g_2(Object initializer, int kind, Object lock) { this.f = kind; this.g = initializer; this.h = lock; }
+    public SupplierLambda(Object receiver, int kind, Object argument) { this.kind = kind; this.receiver = receiver; this.argument = argument; }
 
     @Override
     public final Object invoke() {
-        switch (this.f) {
+        switch (this.kind) {
             case 5: {
-                ContentHolder holder = (ContentHolder) this.g;
-                // Unregisters the observer in h from the resolver of the holder's context; returns
+                ContentHolder holder = (ContentHolder) this.receiver;
+                // Unregisters the observer in argument from the resolver of the holder's context; returns
                 // Unit.
-                holder.context.getContentResolver().unregisterContentObserver((ContentChangeObserver) this.h);
+                holder.context.getContentResolver().unregisterContentObserver((ContentChangeObserver) this.argument);
                 return Unit.INSTANCE;
             }
             case 6: {
-                DisplayProvider displayProvider = (DisplayProvider) this.h;
+                DisplayProvider displayProvider = (DisplayProvider) this.argument;
                 Display display = displayProvider.getDisplay();
-                Context context = (Context) this.g;
+                Context context = (Context) this.receiver;
                 // Builds a context tied to the provider's current display.
                 return context.createDisplayContext(display);
             }
             default: {
-                PaletteSource paletteSource = (PaletteSource) this.g;
+                PaletteSource paletteSource = (PaletteSource) this.receiver;
                 // A missing drawable fails here, before the thread check below.
-                Drawable drawable = ((Context) this.h).getDrawable(2131492867);
+                Drawable drawable = ((Context) this.argument).getDrawable(R.drawable.app_icon);
                 if (drawable == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
@@ -222,9 +224,8 @@ public final class g_2 implements Function0 {
                 int step = Math.max(1, sampleSize);
                 float[] hsv = new float[3];
                 float[] hueWeights = new float[360];
-                // -16777216 is 0xFF000000, opaque black, returned when no pixel matches the
-                // dominant hue.
-                int dominantColor = -16777216;
+                // Opaque black is returned when no pixel matches the dominant hue.
+                int dominantColor = Color.BLACK;
                 float maxHueWeight = -1.0f;
                 // Find the hue with the largest saturation-times-value weight
                 for (int y = 0; y < height; y += step) {
@@ -233,7 +234,7 @@ public final class g_2 implements Function0 {
                         // Only pixels at least half opaque take part in the hue vote; alpha is
                         // forced to full before conversion.
                         if (((pixel >> 24) & 255) >= 128) {
-                            Color.colorToHSV(pixel | -16777216, hsv);
+                            Color.colorToHSV(pixel | 0xFF000000, hsv);
                             int hue = (int) hsv[0];
                             if (hue >= 0 && hue < 360) {
                                 float weight = hueWeights[hue] + (hsv[1] * hsv[2]);
@@ -252,7 +253,7 @@ public final class g_2 implements Function0 {
                     for (int x = 0; x < width; x += step) {
                         // This pass applies no alpha limit; every sampled pixel of the dominant
                         // hue counts.
-                        int color = iconBitmap.getPixel(x, y) | -16777216;
+                        int color = iconBitmap.getPixel(x, y) | 0xFF000000;
                         Color.colorToHSV(color, hsv);
                         int hue = (int) hsv[0];
                         // A dominantHue of -1 matches nothing, leaving the color black.
