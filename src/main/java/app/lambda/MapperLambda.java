@@ -127,7 +127,7 @@ public final class MapperLambda implements Function1 {
         double tempNum = (double) numberDouble;
         if (isFahrenheit) {
           // 212°F gives (212 - 32) * 5 / 9 = 100.
-          tempNum = (double) ((Double) numberDouble - 32) * 5 / 9;
+          tempNum = (numberDouble - 32) * 5 / 9;
         }
         // The Temperature is built and dropped; only true is returned.
         new Temperature(tempNum);

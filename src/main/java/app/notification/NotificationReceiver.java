@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Parcelable;
-import android.os.PowerManager;
 import android.service.notification.StatusBarNotification;
 
 import apps.NotificationAction;
@@ -191,7 +190,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
             case 2: {
                 if (Intrinsics.areEqual(intent.getAction(), "android.os.action.POWER_SAVE_MODE_CHANGED")) {
                     PowerSaveState powerSaveState = (PowerSaveState) this.target;
-                    powerSaveState.isPowerSave = Boolean.valueOf(((PowerManager) powerSaveState.powerManager.getValue()).isPowerSaveMode());
+                    powerSaveState.isPowerSave = Boolean.valueOf(powerSaveState.powerManager.getValue().isPowerSaveMode());
                     MutableStateFlow powerSaveFlow = powerSaveState.flow;
                     Boolean bool = powerSaveState.isPowerSave;
                     powerSaveFlow.getClass();

@@ -1,7 +1,6 @@
 package app.notification;
 
 import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
 
 import java.util.ArrayList;
@@ -32,7 +31,7 @@ public final class TaskRunnable implements Runnable {
                 // the context held by the owner.
                 Iterator it = ((ArrayList) this.payload).iterator();
                 while (it.hasNext()) {
-                    ((BroadcastReceiver) it.next()).onReceive((Context) ((BackendRequest) this.owner).context, (Intent) this.extra);
+                    ((BroadcastReceiver) it.next()).onReceive(((BackendRequest) this.owner).context, (Intent) this.extra);
                 }
                 return;
         }

@@ -1,10 +1,8 @@
 package app.screen;
 
-import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
-import android.os.PowerManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -44,8 +42,8 @@ public final class ConfigHolder implements ScreenStateSource {
         this.settings = settings;
         // Same API 22 split as ScreenStateReceiver, so the seeded and updated lock values come
         // from the same check.
-        this.locked = StateFlowKt.MutableStateFlow(Build.VERSION.SDK_INT >= 22 ? Boolean.valueOf(((KeyguardManager) ((ServiceHolder) settings).keyguardManager.getValue()).isDeviceLocked()) : Boolean.valueOf(((KeyguardManager) ((ServiceHolder) settings).keyguardManager.getValue()).isKeyguardLocked()));
-        this.interactive = StateFlowKt.MutableStateFlow(Boolean.valueOf(((PowerManager) ((PowerSaveState) powerSource).powerManager.getValue()).isInteractive()));
+        this.locked = StateFlowKt.MutableStateFlow(Build.VERSION.SDK_INT >= 22 ? Boolean.valueOf(((ServiceHolder) settings).keyguardManager.getValue().isDeviceLocked()) : Boolean.valueOf(((ServiceHolder) settings).keyguardManager.getValue().isKeyguardLocked()));
+        this.interactive = StateFlowKt.MutableStateFlow(Boolean.valueOf(((PowerSaveState) powerSource).powerManager.getValue().isInteractive()));
         this.listeners = new ArrayList();
         // Run last, after every field it could read is assigned.
         new SwitchingProvider(15, this).invoke();
