@@ -153,11 +153,10 @@ class EventHandler(
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS")
                 intent.addCategory("android.intent.category.DEFAULT")
                 intent.setData(Uri.fromParts("package", componentKey.packageName, null))
-                // 0x10000000 plus 0x40000000: new task and no history, since this may be started
-                // from a non-activity context.
-                intent.addFlags(1342177280)
-                // 0x00800000 keeps the settings screen out of the recents list.
-                intent.addFlags(8388608)
+                // New task and no history, since this may be started from a non-activity context.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_HISTORY)
+                // Keeps the settings screen out of the recents list.
+                intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                 launcher.navigator.start(intent)
             }
             is WebSearchEvent -> {
@@ -169,7 +168,7 @@ class EventHandler(
                 var intent: Intent? = null
                 // Voice search first, then web search in the global search app, then any web search.
                 var searchIntent = Intent("com.google.android.googlequicksearchbox.action.CLASSIC_GSA_VOICE_SEARCH")
-                    .setFlags(268435456)
+                    .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 // With no global search activity the intent stays package-less and any matching
                 // app may resolve it.
                 if (globalSearchActivity != null) {
@@ -179,14 +178,14 @@ class EventHandler(
                 // starting.
                 val list = packageManager.queryIntentActivities(searchIntent, 0)
                 if (list.size <= 0) {
-                    searchIntent = Intent("android.speech.action.WEB_SEARCH").setFlags(268435456)
+                    searchIntent = Intent("android.speech.action.WEB_SEARCH").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     if (globalSearchActivity != null) {
                         searchIntent.setPackage(globalSearchActivity.packageName)
                     }
                     if (packageManager.queryIntentActivities(searchIntent, 0).size <= 0) {
                         // Last resort drops the package restriction so any web search handler
                         // qualifies.
-                        val fallbackIntent = Intent("android.speech.action.WEB_SEARCH").setFlags(268435456)
+                        val fallbackIntent = Intent("android.speech.action.WEB_SEARCH").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         if (packageManager.queryIntentActivities(fallbackIntent, 0).size > 0) {
                             intent = fallbackIntent
                         }

@@ -6,6 +6,7 @@ import records.ActivityPayload
 import records.AppRecord
 import android.content.Intent
 import android.content.pm.LauncherApps
+import android.content.pm.PackageManager
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
@@ -78,11 +79,11 @@ class FlowLambdaCollector(
                     val packageManager = ctx.packageManager
 
                     val homePkgName = try {
-                        // 65536 is MATCH_DEFAULT_ONLY. A failed or denied lookup leaves
-                        // homePkgName null, which never equals our package.
+                        // A failed or denied lookup leaves homePkgName null, which never equals
+                        // our package.
                         packageManager.resolveActivity(
                             intent,
-                            65536
+                            PackageManager.MATCH_DEFAULT_ONLY
                         )?.activityInfo?.packageName
                     } catch (ignored: UnsupportedOperationException) {
                         null

@@ -307,7 +307,7 @@ public final class DataServices implements Function2 {
                 // On API 24 and above the preferences come from device-protected storage, which is
                 // readable before the user unlocks; below that the normal context is used, so the
                 // two paths read different files.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     context3 = ((Context) scope30.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).createDeviceProtectedStorageContext();
                     Intrinsics.checkNotNull(context3);
                 } else {

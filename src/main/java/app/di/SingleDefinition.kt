@@ -53,7 +53,7 @@ class SingleDefinition(val arg: Int) : (Scope, ParametersHolder) -> Any {
             0 -> {
                 val context = scope.get<Context>(Context::class, null);
                 // Preferences live in device protected storage where available.
-                val storageContext = if (Build.VERSION.SDK_INT >= 24) {
+                val storageContext = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     context.createDeviceProtectedStorageContext();
                 } else {
                     context;

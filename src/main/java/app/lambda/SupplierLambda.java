@@ -94,7 +94,7 @@ public final class SupplierLambda implements Function0 {
                     // space, so all use of them stays inside this lock.
                     synchronized (normalizer) {
                         // An adaptive icon's scale is measured once and then reused
-                        if (Build.VERSION.SDK_INT >= 26 && drawable instanceof AdaptiveIconDrawable) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && drawable instanceof AdaptiveIconDrawable) {
                             // 0 means no adaptive icon has been measured yet; a cached scale skips
                             // the scan, and the hue search below starts from -1.
                             scale = normalizer.adaptiveIconScale;
@@ -206,7 +206,7 @@ public final class SupplierLambda implements Function0 {
                                 // iconFill 0.8 and scaleRequired 0.65 give sqrt(0.8125) = 0.901.
                                 scale = (float) Math.sqrt(scaleRequired / iconFill);
                             }
-                            if (Build.VERSION.SDK_INT >= 26 && drawable instanceof AdaptiveIconDrawable
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && drawable instanceof AdaptiveIconDrawable
                                     && normalizer.adaptiveIconScale == 0.0F) {
                                 normalizer.adaptiveIconScale = scale;
                                 normalizer.adaptiveIconBounds.set(normalizer.bounds);

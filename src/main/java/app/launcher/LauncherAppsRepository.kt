@@ -50,7 +50,7 @@ internal class LauncherAppsRepository(
             val context = source.context
             // From API 33 a receiver must declare whether it is exported, so registration goes
             // through ReceiverCompat.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ContextCompat.registerReceiver(context, source.receiver, filter, ContextCompat.RECEIVER_EXPORTED)
             } else {
                 context.registerReceiver(source.receiver, filter, null, null)
@@ -129,9 +129,8 @@ internal class LauncherAppsRepository(
 
         val wallpaperItemValue: WallpaperItem?
         val setWallpaperIntent = Intent("android.intent.action.SET_WALLPAPER")
-        // 65536 is PackageManager.MATCH_DEFAULT_ONLY, limiting resolution to activities that
-        // accept the default category.
-        val wallpaperResolveInfo = packageManager.value.resolveActivity(setWallpaperIntent, 65536)
+        // MATCH_DEFAULT_ONLY limits resolution to activities that accept the default category.
+        val wallpaperResolveInfo = packageManager.value.resolveActivity(setWallpaperIntent, PackageManager.MATCH_DEFAULT_ONLY)
         val activityInfo = wallpaperResolveInfo?.activityInfo
         // No wallpaper picker resolves to a null item rather than an error.
         wallpaperItemValue = if (wallpaperResolveInfo == null || activityInfo == null) {

@@ -9,7 +9,7 @@ import android.os.Build
  */
 class Migration(context: Context) {
     init {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             context.createDeviceProtectedStorageContext().moveSharedPreferencesFrom(context, "user_prefs_v3")
         }
     }

@@ -58,7 +58,7 @@ public final class AppLauncher implements DestinationLauncher {
                     }
                 }
                 // setFlags replaces any flags carried in the parsed URI.
-                uri.setFlags(268435456);
+                uri.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent = uri;
             } else {
                 if (!(appDestination instanceof ComponentDestination)) {
@@ -69,7 +69,7 @@ public final class AppLauncher implements DestinationLauncher {
                 ComponentKey componentKey = ((ComponentDestination) appDestination).componentKey;
                 Intrinsics.checkNotNull(componentKey, "<this>");
                 intent.setComponent(new ComponentName(componentKey.packageName, componentKey.className));
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             try {
                 navigator.start(intent);

@@ -42,7 +42,7 @@ public final class ConfigHolder implements ScreenStateSource {
         this.settings = settings;
         // Same API 22 split as ScreenStateReceiver, so the seeded and updated lock values come
         // from the same check.
-        this.locked = StateFlowKt.MutableStateFlow(Build.VERSION.SDK_INT >= 22 ? Boolean.valueOf(((ServiceHolder) settings).keyguardManager.getValue().isDeviceLocked()) : Boolean.valueOf(((ServiceHolder) settings).keyguardManager.getValue().isKeyguardLocked()));
+        this.locked = StateFlowKt.MutableStateFlow(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 ? Boolean.valueOf(((ServiceHolder) settings).keyguardManager.getValue().isDeviceLocked()) : Boolean.valueOf(((ServiceHolder) settings).keyguardManager.getValue().isKeyguardLocked()));
         this.interactive = StateFlowKt.MutableStateFlow(Boolean.valueOf(((PowerSaveState) powerSource).powerManager.getValue().isInteractive()));
         this.listeners = new ArrayList();
         // Run last, after every field it could read is assigned.

@@ -61,7 +61,7 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
                                 // On screen on the lock state is re-read instead of assumed:
                                 // isDeviceLocked from API 22, isKeyguardLocked before that, as in
                                 // ConfigHolder.
-                                configHolder.locked.setValue(Build.VERSION.SDK_INT >= 22 ? Boolean.valueOf(((ServiceHolder) settings).keyguardManager.getValue().isDeviceLocked()) : Boolean.valueOf(((ServiceHolder) settings).keyguardManager.getValue().isKeyguardLocked()));
+                                configHolder.locked.setValue(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 ? Boolean.valueOf(((ServiceHolder) settings).keyguardManager.getValue().isDeviceLocked()) : Boolean.valueOf(((ServiceHolder) settings).keyguardManager.getValue().isKeyguardLocked()));
                                 DebugLog.log("ACTION_SCREEN_ON");
                                 break;
                             } else {

@@ -1,0 +1,7 @@
+package kotlin.jvm.internal.markers;
+
+/**
+ * Marker with no members of its own beyond KMutableCollection.
+ */
+public interface KMutableList extends KMutableCollection {
+}
