@@ -1,13 +1,13 @@
 package app.support.runner;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LiveData;
 
 import state.ComputableState;
 
 /**
  * Receives the values published by ComputableState recomputation.
  */
-public final class ResultHolder extends B_2 {
+public final class ResultHolder extends LiveData {
 
     public Object state;
 

@@ -4,55 +4,19 @@ import actions.ActionRunner;
 
 import callback.Listener;
 
-import capture.ContentCaptureController;
-
-import checks.Checks;
-
-import collections.CollectionsUtil;
-
 import compute.ValueSource;
-
-import deferred.DeferredAction;
-
-import emoji.FontLoader;
-
-import emojidata.EmojiMetadata;
-
-import errors.Errors;
 
 import events.LogEventSender;
 
-import fonts.FontResult;
-
-import lazy.LazyInitializer;
-
-import loading.LoadCallback;
-
-import maps.IntKeyMap;
-
-import parsing.Log2;
-
 import pending.PendingWork;
-
-import semantics.SemanticsConfig;
-import semantics.SemanticsItem;
-import semantics.SemanticsKey;
-import semantics.SemanticsKeys;
 
 import state.ComputableState;
 
 import storage.EventStore;
 
-import text.StyledText;
-
 import tracing.TraceHelper;
 
 import typefaces.TypefaceSupport;
-
-import ui.HostView;
-import ui.NodeEntry;
-import ui.NodeSnapshot;
-import ui.SemanticsChecker;
 
 import util.BufferUtil;
 
@@ -60,9 +24,28 @@ import android.graphics.Typeface;
 import android.os.Trace;
 import android.view.MotionEvent;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.x_2;
+import androidx.activity.ComponentActivity;
+import androidx.collection.IntObjectMap;
+import androidx.collection.MutableIntObjectMap;
+import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat;
+import androidx.compose.ui.platform.SemanticsNodeCopy;
+import androidx.compose.ui.platform.SemanticsNodeWithAdjustedBounds;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.core.provider.FontsContractCompat;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import androidx.emoji2.text.MetadataListReader;
+import androidx.emoji2.text.MetadataRepo;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.firebase.installations.FirebaseInstallations;
 
@@ -71,6 +54,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Runs one of several deferred actions on {@code target}, selected by {@code kind}. */
 public final class TaskRunner implements Runnable {
@@ -125,7 +112,7 @@ public final class TaskRunner implements Runnable {
                                     // round, and publishes the last value once rather than each
                                     // intermediate one.
                                     if (hasValue) {
-                                        ((ResultHolder) computable.holder).c(computable.value);
+                                        ((ResultHolder) computable.holder).postValue(computable.value);
                                     }
                                     break;
                                 } catch (Throwable th) {
@@ -151,23 +138,23 @@ public final class TaskRunner implements Runnable {
                 ((Listener) this.target).getClass();
                 return;
             case 4:
-                ContentCaptureController controller = (ContentCaptureController) this.target;
+                AndroidContentCaptureManager controller = (AndroidContentCaptureManager) this.target;
                 // When capture is disabled, nothing is sent and the previous snapshots are left
                 // untouched.
-                if (controller.isEnabled()) {
-                    HostView view = controller.view;
+                if (controller.isEnabled$ui_release()) {
+                    AndroidComposeView view = controller.view;
                     // Layout is completed first so the semantics tree read below reflects the
                     // current frame.
                     view.measureAndLayout(true);
                     // Added nodes are reported before removed nodes. Both compare the live root
                     // against the snapshot taken on the previous run.
-                    controller.notifyAdded(view.getSemanticsOwner().getRootNode(), controller.previousRoot);
-                    controller.notifyRemoved(view.getSemanticsOwner().getRootNode(), controller.previousRoot);
-                    IntKeyMap current = controller.currentNodes();
+                    controller.sendSemanticsStructureChangeEvents(view.getSemanticsOwner().getUnmergedRootSemanticsNode(), controller.previousSemanticsRoot);
+                    controller.sendContentCaptureStructureChangeEvents(view.getSemanticsOwner().getUnmergedRootSemanticsNode(), controller.previousSemanticsRoot);
+                    IntObjectMap current = controller.getCurrentSemanticsNodes$ui_release();
                     int[] keys = current.keys;
                     long[] metadata = current.metadata;
                     int lastGroup = metadata.length - 2;
-                    IntKeyMap previousNodes = controller.previousNodes;
+                    MutableIntObjectMap previousNodes = controller.previousSemanticsNodes;
                     // Walk the occupied slots of the map: each metadata word holds 8 control bytes.
                     if (lastGroup >= 0) {
                         int group = 0;
@@ -186,20 +173,20 @@ public final class TaskRunner implements Runnable {
                                     // after each slot to expose the next byte.
                                     if ((255 & word) < 128) {
                                         int key = keys[(group << 3) + slot];
-                                        NodeSnapshot snapshot = (NodeSnapshot) previousNodes.get(key);
-                                        NodeEntry nodeEntry = (NodeEntry) current.get(key);
-                                        SemanticsItem item = null;
-                                        SemanticsItem found = nodeEntry != null ? nodeEntry.node : null;
+                                        SemanticsNodeCopy snapshot = (SemanticsNodeCopy) previousNodes.get(key);
+                                        SemanticsNodeWithAdjustedBounds nodeEntry = (SemanticsNodeWithAdjustedBounds) current.get(key);
+                                        SemanticsNode item = null;
+                                        SemanticsNode found = nodeEntry != null ? nodeEntry.semanticsNode : null;
                                         if (found != null) {
                                             item = found;
                                         } else {
                                             // Every key iterated from the current map must have a
                                             // node. A missing node is treated as a hard failure,
                                             // not skipped.
-                                            Errors.fail("no value for specified key");
+                                            InlineClassHelperKt.throwIllegalStateExceptionForNullCheck("no value for specified key");
                                             throw null;
                                         }
-                                        SemanticsConfig config = item.config;
+                                        SemanticsConfiguration config = item.unmergedConfig;
                                         int id = item.id;
                                         LinkedHashMap props = config.props;
                                         // A node with no previous snapshot is new. Its first text
@@ -207,32 +194,32 @@ public final class TaskRunner implements Runnable {
                                         // has no text.
                                         if (snapshot == null) {
                                             for (Map.Entry property : config) {
-                                                if (Checks.areEqual(property.getKey(), SemanticsKeys.TEXT)) {
-                                                    List texts = (List) props.get(SemanticsKeys.TEXT);
+                                                if (Intrinsics.areEqual(property.getKey(), SemanticsProperties.Text)) {
+                                                    List texts = (List) props.get(SemanticsProperties.Text);
                                                     if (texts == null) {
                                                         texts = null;
                                                     }
-                                                    controller.notifyTextChanged(id, String.valueOf(texts != null ? (StyledText) CollectionsUtil.firstOrNull(texts) : null));
+                                                    controller.sendContentCaptureTextUpdateEvent(id, String.valueOf(texts != null ? (AnnotatedString) CollectionsKt.firstOrNull(texts) : null));
                                                 }
                                             }
                                         } else {
                                             for (Map.Entry property : config) {
-                                                if (Checks.areEqual((SemanticsKey) property.getKey(), SemanticsKeys.TEXT)) {
-                                                    List oldTexts = (List) snapshot.config.props.get(SemanticsKeys.TEXT);
+                                                if (Intrinsics.areEqual((SemanticsPropertyKey) property.getKey(), SemanticsProperties.Text)) {
+                                                    List oldTexts = (List) snapshot.unmergedConfig.props.get(SemanticsProperties.Text);
                                                     if (oldTexts == null) {
                                                         oldTexts = null;
                                                     }
-                                                    StyledText oldText = oldTexts != null ? (StyledText) CollectionsUtil.firstOrNull(oldTexts) : null;
-                                                    List newTexts = (List) props.get(SemanticsKeys.TEXT);
+                                                    AnnotatedString oldText = oldTexts != null ? (AnnotatedString) CollectionsKt.firstOrNull(oldTexts) : null;
+                                                    List newTexts = (List) props.get(SemanticsProperties.Text);
                                                     if (newTexts == null) {
                                                         newTexts = null;
                                                     }
-                                                    StyledText newText = newTexts != null ? (StyledText) CollectionsUtil.firstOrNull(newTexts) : null;
+                                                    AnnotatedString newText = newTexts != null ? (AnnotatedString) CollectionsKt.firstOrNull(newTexts) : null;
                                                     // For a node that already existed, a change is
                                                     // reported only when the first text differs from the
                                                     // one in the snapshot.
-                                                    if (!Checks.areEqual(oldText, newText)) {
-                                                        controller.notifyTextChanged(id, String.valueOf(newText));
+                                                    if (!Intrinsics.areEqual(oldText, newText)) {
+                                                        controller.sendContentCaptureTextUpdateEvent(id, String.valueOf(newText));
                                                     }
                                                 }
                                             }
@@ -255,7 +242,7 @@ public final class TaskRunner implements Runnable {
                     // The previous snapshots are rebuilt from scratch after the diff, so the next
                     // run compares against this frame.
                     previousNodes.clear();
-                    IntKeyMap latest = controller.currentNodes();
+                    IntObjectMap latest = controller.getCurrentSemanticsNodes$ui_release();
                     Object[] latestValues = latest.values;
                     int[] latestKeys = latest.keys;
                     long[] latestMetadata = latest.metadata;
@@ -272,7 +259,7 @@ public final class TaskRunner implements Runnable {
                                         // Each snapshot captures the node together with the
                                         // current node map. The next run's diff reads these
                                         // snapshots.
-                                        previousNodes.put(latestKeys[index], new NodeSnapshot(((NodeEntry) latestValues[index]).node, controller.currentNodes()));
+                                        previousNodes.set(latestKeys[index], new SemanticsNodeCopy(((SemanticsNodeWithAdjustedBounds) latestValues[index]).semanticsNode, controller.getCurrentSemanticsNodes$ui_release()));
                                     }
                                     latestWord >>= 8;
                                 }
@@ -288,72 +275,72 @@ public final class TaskRunner implements Runnable {
                     }
                     // The root snapshot is refreshed last, after all per-node snapshots are
                     // stored.
-                    controller.previousRoot = new NodeSnapshot(view.getSemanticsOwner().getRootNode(), controller.currentNodes());
+                    controller.previousSemanticsRoot = new SemanticsNodeCopy(view.getSemanticsOwner().getUnmergedRootSemanticsNode(), controller.getCurrentSemanticsNodes$ui_release());
                     // Cleared only after the work finishes, so another check can be scheduled from
                     // now on.
-                    controller.checkPending = false;
+                    controller.checkingForSemanticsChanges = false;
                     return;
                 }
                 return;
             case 5:
-                G_2 owner = (G_2) this.target;
-                Checks.checkParameter(owner, "this$0");
-                int resumedCount = owner.g;
-                x_2 registry = owner.k;
-                // ON_PAUSE is dispatched only when owner.g is zero. The h flag is set first so the
+                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) this.target;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                int resumedCount = owner.resumedCounter;
+                LifecycleRegistry registry = owner.registry;
+                // ON_PAUSE is dispatched only when owner.resumedCounter is zero. The pauseSent flag is set first so the
                 // stop check below can see it.
                 if (resumedCount == 0) {
-                    owner.h = true;
-                    registry.d(n_2.ON_PAUSE);
+                    owner.pauseSent = true;
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
-                // ON_STOP requires owner.f to be zero and a pause to have been recorded. It then
-                // sets i.
-                if (owner.f == 0 && owner.h) {
-                    registry.d(n_2.ON_STOP);
-                    owner.i = true;
+                // ON_STOP requires owner.startedCounter to be zero and a pause to have been recorded. It then
+                // sets stopSent.
+                if (owner.startedCounter == 0 && owner.pauseSent) {
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    owner.stopSent = true;
                     return;
                 }
                 return;
             case 6:
-                DeferredAction deferred = (DeferredAction) this.target;
-                Checks.checkParameter(deferred, "this$0");
-                Runnable runnable = deferred.pending;
+                ComponentActivity.ReportFullyDrawnExecutorImpl deferred = (ComponentActivity.ReportFullyDrawnExecutorImpl) this.target;
+                Intrinsics.checkNotNullParameter(deferred, "this$0");
+                Runnable runnable = deferred.currentRunnable;
                 // Runs the pending action at most once. The field is cleared only after run()
                 // returns, so if run() throws, the action stays pending.
                 if (runnable != null) {
                     runnable.run();
-                    deferred.pending = null;
+                    deferred.currentRunnable = null;
                     return;
                 }
                 return;
             case 7:
-                FontLoader fontLoader = (FontLoader) this.target;
-                synchronized (fontLoader.lock) {
+                FontRequestEmojiCompatConfig.FontRequestMetadataLoader fontLoader = (FontRequestEmojiCompatConfig.FontRequestMetadataLoader) this.target;
+                synchronized (fontLoader.mLock) {
                     // A null callback means there is nobody to notify, so the font is not fetched
                     // at all.
-                    if (fontLoader.callback == null) {
+                    if (fontLoader.mCallback == null) {
                         return;
                     }
                 }
                 try {
-                    FontResult font = fontLoader.fetchFont();
-                    int status = font.statusCode;
-                    if (status == 2) {
-                        synchronized (fontLoader.lock) {
+                    FontsContractCompat.FontInfo font = fontLoader.retrieveFontInfo();
+                    int status = font.mResultCode;
+                    if (status == FontsContractCompat.Columns.RESULT_CODE_FONT_UNAVAILABLE) {
+                        synchronized (fontLoader.mLock) {
                         }
                     }
                     // Any non-zero status goes to the catch block, which reports it through
                     // onFailed.
-                    if (status != 0) {
+                    if (status != FontsContractCompat.Columns.RESULT_CODE_OK) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + status + ")");
                     }
-                    EmojiMetadata emojiMetadata;
+                    MetadataRepo emojiMetadata;
                     try {
                         int traceState = TraceHelper.state;
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        fontLoader.fetcher.getClass();
-                        Typeface typeface = TypefaceSupport.impl.createFromFonts(fontLoader.context, new FontResult[]{font}, 0);
-                        MappedByteBuffer buffer = BufferUtil.mapFile(fontLoader.context, font.uri);
+                        fontLoader.mFontProviderHelper.getClass();
+                        Typeface typeface = TypefaceSupport.impl.createFromFonts(fontLoader.mContext, new FontsContractCompat.FontInfo[]{font}, 0);
+                        MappedByteBuffer buffer = BufferUtil.mapFile(fontLoader.mContext, font.mUri);
                         // Both the typeface and the mapped file are required before metadata can
                         // be built.
                         if (buffer == null || typeface == null) {
@@ -361,7 +348,7 @@ public final class TaskRunner implements Runnable {
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            emojiMetadata = new EmojiMetadata(typeface, Log2.read(buffer));
+                            emojiMetadata = new MetadataRepo(typeface, MetadataListReader.read(buffer));
                         } finally {
                             Trace.endSection();
                         }
@@ -370,8 +357,8 @@ public final class TaskRunner implements Runnable {
                     }
                     // The callback is read again under the lock because it may have changed while
                     // the font was loading.
-                    synchronized (fontLoader.lock) {
-                        LoadCallback callback = fontLoader.callback;
+                    synchronized (fontLoader.mLock) {
+                        EmojiCompat.MetadataRepoLoaderCallback callback = fontLoader.mCallback;
                         if (callback != null) {
                             callback.onLoaded(emojiMetadata);
                         }
@@ -379,8 +366,8 @@ public final class TaskRunner implements Runnable {
                     // cleanUp() runs on both the success path and the failure path.
                     fontLoader.cleanUp();
                 } catch (Throwable th) {
-                    synchronized (fontLoader.lock) {
-                        LoadCallback callback = fontLoader.callback;
+                    synchronized (fontLoader.mLock) {
+                        EmojiCompat.MetadataRepoLoaderCallback callback = fontLoader.mCallback;
                         if (callback != null) {
                             callback.onFailed(th);
                         }
@@ -389,25 +376,25 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             case 8:
-                HostView hostView = (HostView) this.target;
+                AndroidComposeView hostView = (AndroidComposeView) this.target;
                 hostView.hoverExitReceived = false;
                 MotionEvent motionEvent = hostView.previousMotionEvent;
-                Checks.checkNotNull(motionEvent);
+                Intrinsics.checkNotNull(motionEvent);
                 // The stored event must be a hover exit, action code 10. Any other action means it
                 // was replaced and is not sent.
-                if (motionEvent.getActionMasked() != 10) {
+                if (motionEvent.getActionMasked() != MotionEvent.ACTION_HOVER_EXIT) {
                     throw new IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.");
                 }
                 hostView.sendMotionEvent(motionEvent);
                 break;
             case 9:
-                ((LazyInitializer) this.target).create();
+                ((Function0) this.target).invoke();
                 return;
             case 10:
-                SemanticsChecker checker = (SemanticsChecker) this.target;
+                AndroidComposeViewAccessibilityDelegateCompat checker = (AndroidComposeViewAccessibilityDelegateCompat) this.target;
                 Trace.beginSection("measureAndLayout");
                 try {
-                    HostView checkerView = checker.view;
+                    AndroidComposeView checkerView = checker.view;
                     checkerView.measureAndLayout(true);
                 } finally {
                     Trace.endSection();
@@ -419,7 +406,7 @@ public final class TaskRunner implements Runnable {
                     Trace.endSection();
                 }
                 // Cleared after the check so later semantics changes can schedule a new one.
-                checker.checkScheduled = false;
+                checker.checkingForSemanticsChanges = false;
                 return;
             default:
                 LogEventSender logEventSender = (LogEventSender) this.target;
