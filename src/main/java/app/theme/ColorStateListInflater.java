@@ -11,12 +11,15 @@ import android.util.StateSet;
 import android.util.TypedValue;
 import android.util.Xml;
 
+import androidx.core.R;
+import androidx.core.content.res.CamColor;
+import androidx.core.content.res.CamUtils;
+import androidx.core.content.res.ViewingConditions;
+
 import java.io.IOException;
 import java.lang.reflect.Array;
 
 import org.xmlpull.v1.XmlPullParserException;
-
-import res.StyleableAttrs;
 
 /**
  * Builds a ColorStateList from a selector XML. Each item's color can get an alpha multiplier and
@@ -27,12 +30,12 @@ public abstract class ColorStateListInflater {
      * One reusable TypedValue per thread, so resolving item colors allocates nothing after the
      * first use on a thread.
      */
-    public static final ThreadLocal typedValueCache = new ThreadLocal();
+    public static final ThreadLocal sTempTypedValue = new ThreadLocal();
 
     /**
      * Moves the parser to the root element. Throws if the document holds no start tag at all.
      */
-    public static ColorStateList inflate(Resources r, XmlResourceParser parser, Resources.Theme theme) throws IOException, XmlPullParserException {
+    public static ColorStateList createFromXml(Resources r, XmlResourceParser parser, Resources.Theme theme) throws IOException, XmlPullParserException {
         AttributeSet attrs = Xml.asAttributeSet(parser);
         int type;
         // Skip ahead to the first start tag or the end of the document.
@@ -67,7 +70,7 @@ public abstract class ColorStateListInflater {
                 break;
             } else if (type == 2) {
                 if (depth <= innerDepth && parser.getName().equals("item")) {
-                    int[] itemAttrs = StyleableAttrs.COLOR_STATE_LIST_ITEM;
+                    int[] itemAttrs = R.styleable.ColorStateListItem;
                     // With a theme, theme attribute references in item values resolve. Without
                     // one, only plain resource values are read.
                     TypedArray a = theme == null ? r.obtainAttributes(attrs, itemAttrs) : theme.obtainStyledAttributes(attrs, itemAttrs, 0, 0);
@@ -76,7 +79,7 @@ public abstract class ColorStateListInflater {
                     // -1 means the item color is not a resource reference.
                     int resourceId = a.getResourceId(0, -1);
                     if (resourceId != -1) {
-                        ThreadLocal threadLocal = typedValueCache;
+                        ThreadLocal threadLocal = sTempTypedValue;
                         TypedValue tv = (TypedValue) threadLocal.get();
                         if (tv == null) {
                             tv = new TypedValue();
@@ -89,7 +92,7 @@ public abstract class ColorStateListInflater {
                         // -65281 as the fallback.
                         if (tv.type < 28 || tv.type > 31) {
                             try (XmlResourceParser nested = r.getXml(resourceId)) {
-                                baseColor = inflate(r, nested, theme).getDefaultColor();
+                                baseColor = createFromXml(r, nested, theme).getDefaultColor();
                             } catch (Exception e) {
                                 baseColor = a.getColor(0, -65281);
                             }
@@ -153,15 +156,15 @@ public abstract class ColorStateListInflater {
                         // Looks for a color with the requested L* at the same hue, keeping as much chroma as possible.
                         toneSearch:
                         if (hasLStar) {
-                            ColorAppearance hct = ColorAppearance.fromColor(baseColor);
-                            AppearanceConditions whitePoint = AppearanceConditions.DEFAULT;
-                            float chroma = hct.chroma;
+                            CamColor hct = CamColor.fromColor(baseColor);
+                            ViewingConditions whitePoint = ViewingConditions.DEFAULT;
+                            float chroma = hct.mChroma;
                             // Near-grey colors, or targets that round to 0 or 100, have no usable
                             // hue, so a grey of that L* is used.
                             if (chroma < 1.0f || Math.round(lStar) <= 0.0f || Math.round(lStar) >= 100.0f) {
-                                color = ColorMath.intFromLStar(lStar);
+                                color = CamUtils.intFromLStar(lStar);
                             } else {
-                                float hue = hct.hue;
+                                float hue = hct.mHue;
                                 if (hue < 0.0f) {
                                     hue = 0.0f;
                                 } else {
@@ -170,7 +173,7 @@ public abstract class ColorStateListInflater {
                                 float highChroma = chroma;
                                 float midChroma = chroma;
                                 float lowChroma = 0.0f;
-                                ColorAppearance bestAnswer = null;
+                                CamColor bestAnswer = null;
                                 boolean isFirstLoop = true;
                                 // Outer binary search on chroma, from 0 up to the original chroma,
                                 // until the range is narrower than 0.4. The first pass tries the
@@ -180,18 +183,18 @@ public abstract class ColorStateListInflater {
                                     float lowestDeltaE = 1000.0f;
                                     float lowTone = 0.0f;
                                     float highTone = 100.0f;
-                                    ColorAppearance answer = null;
+                                    CamColor answer = null;
                                     // Inner binary search on tone over 0..100. It looks for a
                                     // candidate whose measured L* is within 0.2 of the target and
                                     // whose hue distance is at most 1.0. It assumes L* rises with
                                     // tone.
                                     while (Math.abs(lowTone - highTone) > 0.01f) {
                                         float midTone = ((highTone - lowTone) / 2.0f) + lowTone;
-                                        int candidate = ColorAppearance.fromJch(midTone, midChroma, hue).toColor(whitePoint);
-                                        float red = ColorMath.linearized(Color.red(candidate));
-                                        float green = ColorMath.linearized(Color.green(candidate));
-                                        float blue = ColorMath.linearized(Color.blue(candidate));
-                                        float[] yRow = ColorMath.SRGB_TO_XYZ[1];
+                                        int candidate = CamColor.fromJch(midTone, midChroma, hue).viewed(whitePoint);
+                                        float red = CamUtils.linearized(Color.red(candidate));
+                                        float green = CamUtils.linearized(Color.green(candidate));
+                                        float blue = CamUtils.linearized(Color.blue(candidate));
+                                        float[] yRow = CamUtils.SRGB_TO_XYZ[1];
                                         // Relative luminance Y: the middle row of the sRGB-to-XYZ
                                         // matrix applied to linearized channels, scaled to 0..1.
                                         float y = (blue * yRow[2] + (green * yRow[1] + red * yRow[0])) / 100.0f;
@@ -200,11 +203,11 @@ public abstract class ColorStateListInflater {
                                         float lightness = y <= 0.008856452f ? y * 903.2963f : (float) Math.cbrt(y) * 116.0f - 16.0f;
                                         float delta = Math.abs(lStar - lightness);
                                         if (delta < 0.2f) {
-                                            ColorAppearance possibleAnswer = ColorAppearance.fromColor(candidate);
-                                            ColorAppearance ray = ColorAppearance.fromJch(possibleAnswer.j, possibleAnswer.chroma, hue);
-                                            float dJ = possibleAnswer.jStar - ray.jStar;
-                                            float dA = possibleAnswer.aStar - ray.aStar;
-                                            float dB = possibleAnswer.bStar - ray.bStar;
+                                            CamColor possibleAnswer = CamColor.fromColor(candidate);
+                                            CamColor ray = CamColor.fromJch(possibleAnswer.mJ, possibleAnswer.mChroma, hue);
+                                            float dJ = possibleAnswer.mJstar - ray.mJstar;
+                                            float dA = possibleAnswer.mAstar - ray.mAstar;
+                                            float dB = possibleAnswer.mBstar - ray.mBstar;
                                             float deltaE = (float) (Math.pow(Math.sqrt(dB * dB + (dA * dA + dJ * dJ)), 0.63) * 1.41);
                                             // Each accepted candidate overwrites the previous one,
                                             // so the last match of the tone search is kept.
@@ -226,7 +229,7 @@ public abstract class ColorStateListInflater {
                                     }
                                     if (isFirstLoop) {
                                         if (answer != null) {
-                                            color = answer.toColor(whitePoint);
+                                            color = answer.viewed(whitePoint);
                                             break toneSearch;
                                         }
                                         midChroma = ((highChroma - lowChroma) / 2.0f) + lowChroma;
@@ -245,9 +248,9 @@ public abstract class ColorStateListInflater {
                                 }
                                 // No chroma level matched, so a grey of the target L* is used.
                                 if (bestAnswer == null) {
-                                    color = ColorMath.intFromLStar(lStar);
+                                    color = CamUtils.intFromLStar(lStar);
                                 } else {
-                                    color = bestAnswer.toColor(whitePoint);
+                                    color = bestAnswer.viewed(whitePoint);
                                 }
                             }
                         }

@@ -4,19 +4,20 @@ import android.graphics.Matrix;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.compose.ui.platform.CalculateMatrixToWindow;
+
 import graphics.MatrixOps;
 
 import java.util.ArrayList;
 
 import platform.MatrixMath;
-import platform.MatrixToWindowCalculator;
 
 /**
  * Builds a view-to-window matrix by composing each ancestor's offsets and transforms, root first.
  * floatValues is reused as scratch matrix storage and intValues as the location buffer when they
  * are large enough for that; otherwise fresh buffers are used.
  */
-public final class ViewPointMapper implements MatrixToWindowCalculator {
+public final class ViewPointMapper implements CalculateMatrixToWindow {
     public final int[] intValues;
     public final float[] floatValues;
 
@@ -52,22 +53,22 @@ public final class ViewPointMapper implements MatrixToWindowCalculator {
         this.intValues = new int[2];
     }
 
-    @Override // platform.MatrixToWindowCalculator
+    @Override // androidx.compose.ui.platform.CalculateMatrixToWindow
     public final void calculateMatrixToWindow(View view, float[] matrixOut) {
         MatrixOps.reset(matrixOut);
-        mapPointsFromRoot(view, matrixOut);
+        transformMatrixToWindow(view, matrixOut);
     }
 
     /**
      * Recurses to the root first, so parent transforms are multiplied in before this view's. Not
      * reentrant, because the shared buffers are overwritten on each call.
      */
-    public void mapPointsFromRoot(View view, float[] dst) {
+    public void transformMatrixToWindow(View view, float[] dst) {
         // The color-stop constructors leave floatValues too short for a 4x4 matrix.
         float[] temp = this.floatValues.length >= 16 ? this.floatValues : new float[16];
         ViewParent parent = view.getParent();
         if (parent instanceof View) {
-            mapPointsFromRoot((View) parent, dst);
+            transformMatrixToWindow((View) parent, dst);
             float offsetX = -view.getScrollX();
             float offsetY = -view.getScrollY();
             MatrixOps.reset(temp);

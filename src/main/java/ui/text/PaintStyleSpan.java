@@ -5,9 +5,9 @@ import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
 
-import drawing.FillStyle;
-import drawing.PaintStyle;
-import drawing.StrokeStyle;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,27 +16,27 @@ import kotlin.jvm.internal.Intrinsics;
  * its layout.
  */
 public final class PaintStyleSpan extends CharacterStyle implements UpdateAppearance {
-    public final PaintStyle style;
+    public final DrawStyle drawStyle;
 
-    public PaintStyleSpan(PaintStyle paintStyle) {
-        this.style = paintStyle;
+    public PaintStyleSpan(DrawStyle paintStyle) {
+        this.drawStyle = paintStyle;
     }
 
     @Override // android.text.style.CharacterStyle
     public final void updateDrawState(TextPaint textPaint) {
         if (textPaint != null) {
-            if (Intrinsics.areEqual(this.style, FillStyle.INSTANCE)) {
+            if (Intrinsics.areEqual(this.drawStyle, Fill.INSTANCE)) {
                 textPaint.setStyle(Paint.Style.FILL);
                 return;
             }
-            PaintStyle paintStyle = this.style;
+            DrawStyle paintStyle = this.drawStyle;
             // Any style that is neither the fill singleton nor a stroke leaves the paint
             // untouched.
-            if (paintStyle instanceof StrokeStyle) {
+            if (paintStyle instanceof Stroke) {
                 textPaint.setStyle(Paint.Style.STROKE);
-                textPaint.setStrokeWidth(((StrokeStyle) this.style).width);
-                textPaint.setStrokeMiter(((StrokeStyle) this.style).miter);
-                StrokeStyle strokeStyle = (StrokeStyle) paintStyle;
+                textPaint.setStrokeWidth(((Stroke) this.drawStyle).width);
+                textPaint.setStrokeMiter(((Stroke) this.drawStyle).miter);
+                Stroke strokeStyle = (Stroke) paintStyle;
                 int join = strokeStyle.join;
                 // Join codes 0, 1 and 2 give miter, round and bevel, and any other code falls back
                 // to miter. Caps use the same order, with butt as the fallback.
