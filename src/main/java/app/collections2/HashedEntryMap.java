@@ -3,22 +3,22 @@ package app.collections2;
 import java.util.HashMap;
 
 /**
- * find is a hash lookup, so cache must hold every node linked into the list.
+ * get is a hash lookup, so mHashMap must hold every node linked into the list.
  */
 public final class HashedEntryMap extends LinkedEntryMap {
-    public final HashMap cache = new HashMap();
+    public final HashMap mHashMap = new HashMap();
 
     @Override // app.collections2.LinkedEntryMap
-    public final Node find(Object obj) {
-        return (Node) this.cache.get(obj);
+    public final Node get(Object key) {
+        return (Node) this.mHashMap.get(key);
     }
 
     @Override // app.collections2.LinkedEntryMap
-    public final Object remove(Object obj) {
+    public final Object remove(Object key) {
         // super.remove finds the node through the cache, so the cache entry is dropped only
         // afterwards.
-        Object remove = super.remove(obj);
-        this.cache.remove(obj);
+        Object remove = super.remove(key);
+        this.mHashMap.remove(key);
         return remove;
     }
 }

@@ -5,60 +5,60 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * Doubly linked list of Node entries from head to tail; size counts linked nodes.
+ * Doubly linked list of Node entries from head to tail; mSize counts linked nodes.
  */
 public class LinkedEntryMap implements Iterable {
-    public Node head;
-    public Node tail;
+    public Node mStart;
+    public Node mEnd;
     /**
      * Iterators are held weakly so abandoned ones drop out without being unregistered; the Boolean
      * values are unused.
      */
-    public final WeakHashMap iterators = new WeakHashMap();
-    public int size = 0;
+    public final WeakHashMap mIterators = new WeakHashMap();
+    public int mSize = 0;
 
     /**
      * Linear scan from head; returns null when no key matches.
      */
-    public Node find(Object obj) {
-        Node node = this.head;
-        while (node != null && !node.key.equals(obj)) {
-            node = node.next;
+    public Node get(Object key) {
+        Node node = this.mStart;
+        while (node != null && !node.mKey.equals(key)) {
+            node = node.mNext;
         }
         return node;
     }
 
-    public Object remove(Object obj) {
-        Node find = find(obj);
-        if (find == null) {
+    public Object remove(Object key) {
+        Node toRemove = get(key);
+        if (toRemove == null) {
             return null;
         }
-        this.size--;
-        WeakHashMap weakHashMap = this.iterators;
+        this.mSize--;
+        WeakHashMap weakHashMap = this.mIterators;
         // Listeners run before unlinking because they read the removed node's next and previous
         // links.
         if (!weakHashMap.isEmpty()) {
             Iterator it = weakHashMap.keySet().iterator();
             while (it.hasNext()) {
-                ((RemoveListener) it.next()).onEntryRemoved(find);
+                ((RemoveListener) it.next()).supportRemove(toRemove);
             }
         }
-        Node node = find.previous;
+        Node node = toRemove.mPrevious;
         if (node != null) {
-            node.next = find.next;
+            node.mNext = toRemove.mNext;
         } else {
-            this.head = find.next;
+            this.mStart = toRemove.mNext;
         }
-        Node node2 = find.next;
+        Node node2 = toRemove.mNext;
         if (node2 != null) {
-            node2.previous = node;
+            node2.mPrevious = node;
         } else {
-            this.tail = node;
+            this.mEnd = node;
         }
         // Clearing the links keeps a removed node from reaching live entries.
-        find.next = null;
-        find.previous = null;
-        return find.value;
+        toRemove.mNext = null;
+        toRemove.mPrevious = null;
+        return toRemove.mValue;
     }
 
     @Override
@@ -71,7 +71,7 @@ public class LinkedEntryMap implements Iterable {
         }
         LinkedEntryMap linkedEntryMap = (LinkedEntryMap) obj;
         // Differing sizes fail fast without walking either list.
-        if (this.size != linkedEntryMap.size) {
+        if (this.mSize != linkedEntryMap.mSize) {
             return false;
         }
         Iterator it = iterator();
@@ -109,8 +109,8 @@ public class LinkedEntryMap implements Iterable {
     public final Iterator iterator() {
         // Registered so removals during iteration adjust it; equals, hashCode and toString
         // register iterators too.
-        DirectionalIterator directionalIterator = new DirectionalIterator(this.head, this.tail, 0);
-        this.iterators.put(directionalIterator, Boolean.FALSE);
+        DirectionalIterator directionalIterator = new DirectionalIterator(this.mStart, this.mEnd, 0);
+        this.mIterators.put(directionalIterator, Boolean.FALSE);
         return directionalIterator;
     }
 

@@ -7,14 +7,14 @@ import java.util.Map;
  * throw NullPointerException.
  */
 public final class Node implements Map.Entry {
-    public final Object key;
-    public Node next;
-    public Node previous;
-    public final Object value;
+    public final Object mKey;
+    public Node mNext;
+    public Node mPrevious;
+    public final Object mValue;
 
-    public Node(Object obj, Object obj2) {
-        this.key = obj;
-        this.value = obj2;
+    public Node(Object key, Object value) {
+        this.mKey = key;
+        this.mValue = value;
     }
 
     @Override // java.util.Map.Entry
@@ -26,23 +26,23 @@ public final class Node implements Map.Entry {
             return false;
         }
         Node node = (Node) obj;
-        return this.key.equals(node.key) && this.value.equals(node.value);
+        return this.mKey.equals(node.mKey) && this.mValue.equals(node.mValue);
     }
 
     @Override // java.util.Map.Entry
     public final Object getKey() {
-        return this.key;
+        return this.mKey;
     }
 
     @Override // java.util.Map.Entry
     public final Object getValue() {
-        return this.value;
+        return this.mValue;
     }
 
     @Override // java.util.Map.Entry
     public final int hashCode() {
         // Same form as the Map.Entry hash, key hash XOR value hash.
-        return this.key.hashCode() ^ this.value.hashCode();
+        return this.mKey.hashCode() ^ this.mValue.hashCode();
     }
 
     @Override // java.util.Map.Entry
@@ -53,6 +53,6 @@ public final class Node implements Map.Entry {
 
     @Override
     public final String toString() {
-        return this.key + "=" + this.value;
+        return this.mKey + "=" + this.mValue;
     }
 }

@@ -1,28 +1,28 @@
 package app.ui.node;
 
 import store.Store;
-import store.StoreKeys;
-import text.Errors;
-import text.LocalMap;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import androidx.compose.ui.modifier.ModifierLocalMap;
 
 /**
- * Answers only StoreKeys.DEFAULT, reading the store holder's current value on every get.
+ * Answers only WindowInsetsPaddingKt.ModifierLocalConsumedWindowInsets, reading the element consumedInsets$delegate's current value on every get.
  */
-public final class GuardedAccess extends LocalMap {
-    public Store store;
+public final class GuardedAccess extends ModifierLocalMap {
+    public Store element;
 
-    @Override // text.LocalMap
+    @Override // androidx.compose.ui.modifier.ModifierLocalMap
     public final boolean contains(Wrapper wrapper) {
-        return wrapper == StoreKeys.DEFAULT;
+        return wrapper == WindowInsetsPaddingKt.ModifierLocalConsumedWindowInsets;
     }
 
-    @Override // text.LocalMap
+    @Override // androidx.compose.ui.modifier.ModifierLocalMap
     public final Object get(Wrapper wrapper) {
-        if (wrapper == StoreKeys.DEFAULT) {
-            return this.store.holder.getValue();
+        if (wrapper == WindowInsetsPaddingKt.ModifierLocalConsumedWindowInsets) {
+            return this.element.consumedInsets$delegate.getValue();
         }
         // Any other key is an error, so callers check contains first.
-        Errors.throwIllegalState("Check failed.");
+        InlineClassHelperKt.throwIllegalStateException("Check failed.");
         throw null;
     }
 }

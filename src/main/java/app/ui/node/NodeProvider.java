@@ -1,13 +1,13 @@
 package app.ui.node;
 
-import nodes.NodeElement;
+import androidx.compose.ui.node.DelegatableNode;
 
-import text.LocalMap;
+import androidx.compose.ui.modifier.ModifierLocalMap;
 
 /**
- * A node that supplies values for keys; visitSubtreeIf does not look below one whose provider map
+ * A node that supplies values for keys; invalidateConsumersOfNodeForKey does not look below one whose provider map
  * contains the key.
  */
-public interface NodeProvider extends Resolver, NodeElement {
-    LocalMap getProvider();
+public interface NodeProvider extends Resolver, DelegatableNode {
+    ModifierLocalMap getProvidedValues();
 }

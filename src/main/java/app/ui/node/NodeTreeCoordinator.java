@@ -4,84 +4,84 @@ import actions.IndexedAction;
 
 import java.util.HashSet;
 
-import host.NodeHost;
+import androidx.compose.ui.platform.AndroidComposeView;
 
-import nodes.CompatNode;
-import nodes.DelegatingNode;
-import nodes.NodeOwner;
-import nodes.NodeTraversal;
+import androidx.compose.ui.node.BackwardsCompatNode;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
 
 import store.Store;
 
-import text.Errors;
+import androidx.compose.ui.internal.InlineClassHelperKt;
 
-import tree.ChainNode;
+import androidx.compose.ui.Modifier;
 
-import vectors.GrowableArray;
+import androidx.compose.runtime.collection.MutableVector;
 
 /**
- * The dirty flag folds repeated scheduleUpdate calls into one pending action on the root.
+ * The invalidated flag folds repeated invalidate calls into one pending action on the owner.
  */
 public final class NodeTreeCoordinator {
-    public final GrowableArray detachedWrappers = new GrowableArray(new Wrapper[16]);
-    public boolean dirty;
-    public final GrowableArray helperNodes;
-    public final GrowableArray modifierNodes;
-    public final NodeHost root;
-    public final GrowableArray wrappers;
+    public final MutableVector detachedWrappers = new MutableVector(new Wrapper[16]);
+    public boolean invalidated;
+    public final MutableVector removed;
+    public final MutableVector inserted;
+    public final AndroidComposeView owner;
+    public final MutableVector wrappers;
 
-    public NodeTreeCoordinator(NodeHost nodeHost) {
-        this.root = nodeHost;
-        this.modifierNodes = new GrowableArray(new CompatNode[16]);
-        this.wrappers = new GrowableArray(new Wrapper[16]);
-        this.helperNodes = new GrowableArray(new NodeOwner[16]);
+    public NodeTreeCoordinator(AndroidComposeView owner) {
+        this.owner = owner;
+        this.inserted = new MutableVector(new BackwardsCompatNode[16]);
+        this.wrappers = new MutableVector(new Wrapper[16]);
+        this.removed = new MutableVector(new LayoutNode[16]);
     }
 
     /**
-     * Adds to hashSet each CompatNode wrapping a Store that reads wrapper below chainNode, not
+     * Adds to hashSet each BackwardsCompatNode wrapping a Store that reads wrapper below node, not
      * looking beneath nodes that provide wrapper themselves.
      */
-    public static void visitSubtreeIf(ChainNode chainNode, Wrapper wrapper, HashSet hashSet) {
-        ChainNode self = chainNode.node;
-        if (self.attached) {
-            GrowableArray stack = new GrowableArray(new ChainNode[16]);
+    public static void invalidateConsumersOfNodeForKey(Modifier.Node node, Wrapper wrapper, HashSet hashSet) {
+        Modifier.Node self = node.node;
+        if (self.isAttached) {
+            MutableVector stack = new MutableVector(new Modifier.Node[16]);
             // The walk starts from the node's own child chain when it has one, else from its
             // children.
-            ChainNode firstChild = self.child;
+            Modifier.Node firstChild = self.child;
             if (firstChild == null) {
-                NodeTraversal.pushChildren(stack, self);
+                DelegatableNodeKt.addLayoutNodeChildren(stack, self);
             } else {
                 stack.add(firstChild);
             }
             outer:
             while (stack.isNotEmpty()) {
-                ChainNode current = (ChainNode) stack.removeAt(stack.size - 1);
-                // Chains whose aggregateKindSet lacks bit 32 are skipped without walking their
+                Modifier.Node current = (Modifier.Node) stack.removeAt(stack.size - 1);
+                // Chains whose aggregateChildKindSet lacks bit 32 are skipped without walking their
                 // links.
-                if ((current.aggregateKindSet & 32) != 0) {
-                    for (ChainNode link = current; link != null; link = link.child) {
+                if ((current.aggregateChildKindSet & 32) != 0) {
+                    for (Modifier.Node link = current; link != null; link = link.child) {
                         if ((link.kindSet & 32) != 0) {
-                            GrowableArray branches = null;
-                            ChainNode candidate = link;
+                            MutableVector branches = null;
+                            Modifier.Node candidate = link;
                             while (candidate != null) {
                                 if (candidate instanceof NodeProvider) {
                                     NodeProvider provider = (NodeProvider) candidate;
-                                    if (provider instanceof CompatNode) {
-                                        CompatNode compatNode = (CompatNode) provider;
-                                        if ((compatNode.element instanceof Store) && compatNode.readKeys.contains(wrapper)) {
+                                    if (provider instanceof BackwardsCompatNode) {
+                                        BackwardsCompatNode compatNode = (BackwardsCompatNode) provider;
+                                        if ((compatNode.element instanceof Store) && compatNode.readValues.contains(wrapper)) {
                                             hashSet.add(provider);
                                         }
                                     }
                                     // a node that provides this key hides it from its subtree
-                                    if (provider.getProvider().contains(wrapper)) {
-                                        // Skips the rest of this chain and the pushChildren call,
+                                    if (provider.getProvidedValues().contains(wrapper)) {
+                                        // Skips the rest of this chain and the addLayoutNodeChildren call,
                                         // so nothing below current is visited.
                                         continue outer;
                                     }
                                 } else if ((candidate.kindSet & 32) != 0 && (candidate instanceof DelegatingNode)) {
                                     // A delegating node's delegate chain is searched for links
                                     // with bit 32 in kindSet.
-                                    ChainNode delegate = ((DelegatingNode) candidate).delegate;
+                                    Modifier.Node delegate = ((DelegatingNode) candidate).delegate;
                                     int i = 0;
                                     while (delegate != null) {
                                         if ((delegate.kindSet & 32) != 0) {
@@ -92,7 +92,7 @@ public final class NodeTreeCoordinator {
                                                 candidate = delegate;
                                             } else {
                                                 if (branches == null) {
-                                                    branches = new GrowableArray(new ChainNode[16]);
+                                                    branches = new MutableVector(new Modifier.Node[16]);
                                                 }
                                                 // When a second match appears, the first is moved
                                                 // into branches so both are visited.
@@ -112,30 +112,30 @@ public final class NodeTreeCoordinator {
                                 }
                                 // Otherwise the next saved branch is taken; the walk of this link
                                 // ends when candidate is null.
-                                candidate = NodeTraversal.popOrNull(branches);
+                                candidate = DelegatableNodeKt.pop(branches);
                             }
                         }
                     }
                 }
-                NodeTraversal.pushChildren(stack, current);
+                DelegatableNodeKt.addLayoutNodeChildren(stack, current);
             }
             return;
         }
         // Only attached nodes may be searched; an unattached node throws IllegalStateException.
-        Errors.throwIllegalState("visitSubtreeIf called on an unattached node");
+        InlineClassHelperKt.throwIllegalStateException("visitSubtreeIf called on an unattached node");
         throw null;
     }
 
     /**
      * No-op while dirty, so at most one update is queued per dirty period.
      */
-    public final void scheduleUpdate() {
-        if (this.dirty) {
+    public final void invalidate() {
+        if (this.invalidated) {
             return;
         }
-        this.dirty = true;
+        this.invalidated = true;
         IndexedAction action = new IndexedAction(22, this);
-        GrowableArray pendingActions = this.root.pendingActions;
+        MutableVector pendingActions = this.owner.endApplyChangesListeners;
         // The contains check keeps an equal action from being queued twice.
         if (!pendingActions.contains(action)) {
             pendingActions.add(action);

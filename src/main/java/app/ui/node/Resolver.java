@@ -4,5 +4,5 @@ package app.ui.node;
  * Looks up a value for the given wrapper key.
  */
 public interface Resolver {
-    Object resolve(Wrapper wrapper);
+    Object getCurrent(Wrapper wrapper);
 }

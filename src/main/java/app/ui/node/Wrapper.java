@@ -1,18 +1,18 @@
 package app.ui.node;
 
-import function.LazyInitializer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.FactoryFunction;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keys compare by reference, as GuardedAccess does with ==, so two Wrappers are always distinct
  * keys.
  */
 public final class Wrapper {
-    public final FactoryFunction delegate;
+    public final Lambda defaultFactory;
 
-    public Wrapper(LazyInitializer factory) {
-        // Throws ClassCastException unless factory is a FactoryFunction.
-        this.delegate = (FactoryFunction) factory;
+    public Wrapper(Function0 factory) {
+        // Throws ClassCastException unless factory is a Lambda.
+        this.defaultFactory = (Lambda) factory;
     }
 }
