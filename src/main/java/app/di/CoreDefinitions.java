@@ -37,7 +37,7 @@ import android.content.Context;
 
 /**
  * This mixes Koin definitions (kinds 0 to 3) and composable lambdas (kinds 4 and 5). Kind alone
- * decides how obj and obj2 are interpreted.
+ * decides how first and second are interpreted.
  */
 public final class CoreDefinitions implements Function2 {
     public final int kind;
@@ -47,12 +47,12 @@ public final class CoreDefinitions implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object first, Object second) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                Scope $this$single = (Scope) obj;
-                ParametersHolder it = (ParametersHolder) obj2;
+                Scope $this$single = (Scope) first;
+                ParametersHolder it = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter($this$single, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // This is a 60-second request timeout in milliseconds, so 60 seconds becomes
@@ -66,22 +66,22 @@ public final class CoreDefinitions implements Function2 {
                     return Unit.INSTANCE;
                 });
             case 1:
-                Scope $this$single2 = (Scope) obj;
-                ParametersHolder it2 = (ParametersHolder) obj2;
+                Scope $this$single2 = (Scope) first;
+                ParametersHolder it2 = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter($this$single2, "$this$single");
                 Intrinsics.checkNotNullParameter(it2, "it");
                 return (Repository)
                         $this$single2.get(Reflection.getOrCreateKotlinClass(RepositoryImpl.class),
                                 null, null);
             case 2:
-                Scope $this$single3 = (Scope) obj;
-                ParametersHolder it3 = (ParametersHolder) obj2;
+                Scope $this$single3 = (Scope) first;
+                ParametersHolder it3 = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter($this$single3, "$this$single");
                 Intrinsics.checkNotNullParameter(it3, "it");
                 return new RepositoryImpl();
             case 3:
-                Scope $this$single4 = (Scope) obj;
-                ParametersHolder it4 = (ParametersHolder) obj2;
+                Scope $this$single4 = (Scope) first;
+                ParametersHolder it4 = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter($this$single4, "$this$single");
                 Intrinsics.checkNotNullParameter(it4, "it");
                 Context context = (Context) $this$single4.get(
@@ -92,12 +92,12 @@ public final class CoreDefinitions implements Function2 {
                                         Qualifiers.DEFAULT_SCOPE, null);
                 return new UiStateImpl(context, defaultScope);
             case 4:
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) first;
                 // The argument 1 is the changed flag that the composable protocol passes through.
                 SetupScreensKt.Placeholder(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
-                Composer composer2 = (Composer) obj;
+                Composer composer2 = (Composer) first;
                 SetupScreensKt.ReadyMessage(composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }

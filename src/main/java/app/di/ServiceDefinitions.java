@@ -96,11 +96,11 @@ public final class ServiceDefinitions implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object first, Object second) {
         // Both arguments are cast before the switch runs, so a wrong argument type throws
         // ClassCastException even before the null checks.
-        Scope $this$single = (Scope) obj;
-        ParametersHolder it = (ParametersHolder) obj2;
+        Scope $this$single = (Scope) first;
+        ParametersHolder it = (ParametersHolder) second;
         switch (this.kind) {
             case 0:
                 // Each case repeats the null checks because each case is a separate lambda body.
