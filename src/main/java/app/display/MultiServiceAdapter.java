@@ -2,52 +2,51 @@ package app.display;
 
 import android.graphics.Typeface;
 
+import androidx.compose.ui.text.font.AndroidFontUtils_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.GenericFontFamily;
+import androidx.compose.ui.text.font.PlatformTypefaces;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.basic.PlainViewModel;
-import app.client.Client;
 import app.client.ReceiveInterceptor;
 import app.clock.WallClock;
 import app.config.PluginSettings;
-import app.failures.InvalidPhaseException;
-import app.font.FontFamilyName;
-import app.font.FontWeightSpec;
-import app.font.TypefaceFactory;
-import app.font.TypefaceStyles;
 import app.interceptors.StateInterceptor;
-import app.phase.Phase;
-import app.pipeline.PhaseAfter;
-import app.pipeline.PhaseContent;
-import app.pipeline.Pipeline;
-import app.plugins.ClientPlugin;
 import app.plugins.ContentInterceptor;
-import app.plugins.ObservableContentPlugin;
 import app.plugins.RequestPlugin;
-import app.response.ReceivePhases;
 import app.retained.RetainingViewModel;
-import app.support.CallSupport;
-import app.text.PhaseRelation;
 import app.time.TimeSource;
-import app.util.AttributeKey;
-
-import attributes.RequestPhases;
 
 import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
+
+import io.ktor.client.HttpClient;
+import io.ktor.client.plugins.BodyProgress;
+import io.ktor.client.plugins.HttpClientPlugin;
+import io.ktor.client.request.HttpRequestPipeline;
+import io.ktor.client.statement.HttpReceivePipeline;
+import io.ktor.util.AttributeKey;
+import io.ktor.util.pipeline.InvalidPhaseException;
+import io.ktor.util.pipeline.PhaseContent;
+import io.ktor.util.pipeline.Pipeline;
+import io.ktor.util.pipeline.PipelinePhase;
+import io.ktor.util.pipeline.PipelinePhaseRelation;
 
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
 // kind selects which of the implemented services an instance provides
 public final class MultiServiceAdapter implements
-        TypefaceFactory,
+        PlatformTypefaces,
         HeartBeatConsumer,
-        ClientPlugin,
+        HttpClientPlugin,
         TimeSource,
         ViewModelProvider.Factory,
         WallClock
@@ -67,15 +66,15 @@ public final class MultiServiceAdapter implements
      * returned. With no name, the platform default for the computed style is used. A name creates
      * that family in that style.
      */
-    public static Typeface createTypeface(String str, FontWeightSpec fontWeight, int i) {
-        if (i == 0 && Intrinsics.areEqual(fontWeight, FontWeightSpec.NORMAL) && (str == null || str.length() == 0)) {
+    public static Typeface createAndroidTypefaceUsingTypefaceStyle(String genericFontFamily, FontWeight fontWeight, int fontStyle) {
+        if (fontStyle == 0 && Intrinsics.areEqual(fontWeight, FontWeight.Normal) && (genericFontFamily == null || genericFontFamily.length() == 0)) {
             return Typeface.DEFAULT;
         }
-        int style = TypefaceStyles.styleOf(fontWeight, i);
-        if (str == null || str.length() == 0) {
+        int style = AndroidFontUtils_androidKt.getAndroidTypefaceStyle(fontWeight, fontStyle);
+        if (genericFontFamily == null || genericFontFamily.length() == 0) {
             return Typeface.defaultFromStyle(style);
         }
-        return Typeface.create(str, style);
+        return Typeface.create(genericFontFamily, style);
     }
 
     @Override
@@ -98,12 +97,12 @@ public final class MultiServiceAdapter implements
     }
 
     @Override
-    public final Typeface createDefault(FontWeightSpec fontWeight, int i) {
-        return createTypeface(null, fontWeight, i);
+    public final Typeface createDefault(FontWeight fontWeight, int fontStyle) {
+        return createAndroidTypefaceUsingTypefaceStyle(null, fontWeight, fontStyle);
     }
 
     @Override
-    public final Typeface createNamed(FontFamilyName family, FontWeightSpec fontWeight, int i) {
+    public final Typeface createNamed(GenericFontFamily family, FontWeight fontWeight, int fontStyle) {
         family.getClass();
         String name = family.name;
         String str;
@@ -129,18 +128,18 @@ public final class MultiServiceAdapter implements
         }
         Typeface typeface = null;
         if (str.length() != 0) {
-            Typeface typeface2 = createTypeface(str, fontWeight, i);
+            Typeface typeface2 = createAndroidTypefaceUsingTypefaceStyle(str, fontWeight, fontStyle);
             Typeface typeface3 = Typeface.DEFAULT;
-            int style = TypefaceStyles.styleOf(fontWeight, i);
+            int style = AndroidFontUtils_androidKt.getAndroidTypefaceStyle(fontWeight, fontStyle);
             Typeface create = Typeface.create(typeface3, style);
             // The named face is kept only if it differs from both the default face in that style
             // and the unnamed face. If it matches either, the plain named family is used instead.
-            if (!Intrinsics.areEqual(typeface2, create) && !Intrinsics.areEqual(typeface2, createTypeface(null, fontWeight, i))) {
+            if (!Intrinsics.areEqual(typeface2, create) && !Intrinsics.areEqual(typeface2, createAndroidTypefaceUsingTypefaceStyle(null, fontWeight, fontStyle))) {
                 typeface = typeface2;
             }
         }
         if (typeface == null) {
-            return createTypeface(name, fontWeight, i);
+            return createAndroidTypefaceUsingTypefaceStyle(name, fontWeight, fontStyle);
         }
         return typeface;
     }
@@ -161,23 +160,23 @@ public final class MultiServiceAdapter implements
         switch (this.kind) {
             case 8:
                 // The KClass is turned into its Java class before delegating.
-                return create(CallSupport.javaClassOf(modelClass), extras);
+                return create(JvmClassMappingKt.getJavaClass(modelClass), extras);
             default:
                 break;
         }
-        return create(CallSupport.javaClassOf(modelClass), extras);
+        return create(JvmClassMappingKt.getJavaClass(modelClass), extras);
     }
 
     @Override
-    public final void install(Object obj, Client client) {
+    public final void install(Object plugin, HttpClient client) {
         switch (this.kind) {
             case 4:
-                Intrinsics.checkNotNullParameter((ObservableContentPlugin) obj, "plugin");
+                Intrinsics.checkNotNullParameter((BodyProgress) plugin, "plugin");
                 Intrinsics.checkNotNullParameter(client, "scope");
-                Phase phase = new Phase("ObservableContent", 4);
+                PipelinePhase phase = new PipelinePhase("ObservableContent", 4);
                 Pipeline pipeline = client.requestPipeline;
                 pipeline.getClass();
-                Phase reference = RequestPhases.contentPhase;
+                PipelinePhase reference = HttpRequestPipeline.Render;
                 Intrinsics.checkNotNullParameter(reference, "reference");
                 // insert the new phase after the reference and after every phase already placed after it
                 if (!pipeline.hasPhase(phase)) {
@@ -188,7 +187,7 @@ public final class MultiServiceAdapter implements
                         throw sneakyThrow(new InvalidPhaseException("Phase " + reference + " was not registered for this pipeline", 1));
                     }
                     int i3 = i2 + 1;
-                    ArrayList arrayList = pipeline.phases;
+                    ArrayList arrayList = pipeline.phasesRaw;
                     int lastIndex = CollectionsKt.getLastIndex(arrayList);
                     // Scanning stops at the first entry that is not a PhaseContent or has no
                     // relation. For example, with content at 2 and phases after content at 3 and
@@ -203,16 +202,16 @@ public final class MultiServiceAdapter implements
                             if (lastInterceptor == null) {
                                 break;
                             }
-                            PhaseRelation relation = lastInterceptor.relation;
+                            PipelinePhaseRelation relation = lastInterceptor.relation;
                             if (relation == null) {
                                 break;
                             }
-                            PhaseAfter after = null;
-                            if (relation instanceof PhaseAfter) {
-                                after = (PhaseAfter) relation;
+                            PipelinePhaseRelation.After after = null;
+                            if (relation instanceof PipelinePhaseRelation.After) {
+                                after = (PipelinePhaseRelation.After) relation;
                             }
                             if (after != null) {
-                                Phase relativeTo = after.relativeTo;
+                                PipelinePhase relativeTo = after.relativeTo;
                                 if (relativeTo != null && relativeTo.equals(reference)) {
                                     i2 = i3;
                                 }
@@ -223,19 +222,19 @@ public final class MultiServiceAdapter implements
                             i3++;
                         }
                     }
-                    arrayList.add(i2 + 1, new PhaseContent(phase, new PhaseAfter(reference)));
+                    arrayList.add(i2 + 1, new PhaseContent(phase, new PipelinePhaseRelation.After(reference)));
                 }
                 // These interceptors are registered whether or not the phase was just added.
                 pipeline.intercept(phase, new ContentInterceptor(3, null, 0));
-                // The receive side is hooked after ReceivePhases.afterPhase.
-                client.receivePipeline.intercept(ReceivePhases.afterPhase, new ReceiveInterceptor(3, null, 1));
+                // The receive side is hooked after HttpReceivePipeline.After.
+                client.receivePipeline.intercept(HttpReceivePipeline.After, new ReceiveInterceptor(3, null, 1));
                 return;
             default:
                 // Any kind other than 4 installs RequestPlugin at the state phase.
-                Intrinsics.checkNotNullParameter((RequestPlugin) obj, "plugin");
+                Intrinsics.checkNotNullParameter((RequestPlugin) plugin, "plugin");
                 Intrinsics.checkNotNullParameter(client, "scope");
-                Phase statePhase = RequestPhases.statePhase;
-                StateInterceptor interceptor = new StateInterceptor((RequestPlugin) obj, client, null, 3);
+                PipelinePhase statePhase = HttpRequestPipeline.State;
+                StateInterceptor interceptor = new StateInterceptor((RequestPlugin) plugin, client, null, 3);
                 client.requestPipeline.intercept(statePhase, interceptor);
                 return;
         }
@@ -245,7 +244,7 @@ public final class MultiServiceAdapter implements
     public final AttributeKey getKey() {
         switch (this.kind) {
             case 4:
-                return ObservableContentPlugin.KEY;
+                return BodyProgress.key;
             default:
                 return RequestPlugin.KEY;
         }
@@ -255,7 +254,7 @@ public final class MultiServiceAdapter implements
     public final Object prepare(Function1 block) {
         switch (this.kind) {
             case 4:
-                return new ObservableContentPlugin();
+                return new BodyProgress();
             default:
                 // The block receives a new PluginSettings(5). RequestPlugin is then built without
                 // it.

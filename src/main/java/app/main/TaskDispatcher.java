@@ -1,12 +1,12 @@
 package app.main;
 
-import C4.o_2;
-
 import J6.j_2;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
+
+import androidx.compose.runtime.snapshots.SnapshotKt;
 
 import clawperator.activity.MainActivity;
 
@@ -37,6 +37,10 @@ import java.util.concurrent.CountDownLatch;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import o3.n_2;
 
 import v3.k_2;
@@ -58,9 +62,9 @@ public final class TaskDispatcher implements i0.b_2, Deferred.DeferredHandler, H
     /**
      * Observer form always uses kind 1 and is consumed by e().
      */
-    public TaskDispatcher(O4.n_2 observer) {
+    public TaskDispatcher(Function2 observer) {
         this.kind = 1;
-        this.target = (P4.k_2) observer;
+        this.target = (Lambda) observer;
     }
 
     @Override
@@ -163,7 +167,7 @@ public final class TaskDispatcher implements i0.b_2, Deferred.DeferredHandler, H
         n3.c_2 backend = (n3.c_2) this.target;
         String tag = g5.k_2.z("CctTransportBackend");
         URL url = (URL) request.g_3;
-        if (Log.isLoggable(tag, 4)) {
+        if (Log.isLoggable(tag, Log.INFO)) {
             Log.i(tag, String.format("Making request to: %s", url));
         }
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
@@ -196,7 +200,7 @@ public final class TaskDispatcher implements i0.b_2, Deferred.DeferredHandler, H
         }
         int responseCode = connection.getResponseCode();
         String statusTag = g5.k_2.z("CctTransportBackend");
-        if (Log.isLoggable(statusTag, 4)) {
+        if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", Integer.valueOf(responseCode)));
         }
         g5.k_2.m("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
@@ -218,11 +222,11 @@ public final class TaskDispatcher implements i0.b_2, Deferred.DeferredHandler, H
     }
 
     public void e() {
-        P4.k_2 observer = (P4.k_2) this.target;
+        Lambda observer = (Lambda) this.target;
         // The observer list is replaced by a new list under the shared lock rather than mutated in
         // place.
-        synchronized (T0.n_2.b) {
-            T0.n_2.g = o_2.k1((List) T0.n_2.g, observer);
+        synchronized (SnapshotKt.lock) {
+            SnapshotKt.applyObservers = CollectionsKt.minus((List) SnapshotKt.applyObservers, observer);
         }
     }
 

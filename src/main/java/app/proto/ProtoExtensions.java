@@ -1,8 +1,8 @@
 package app.proto;
 
-import E5.AbstractMessage;
-import E5.GeneratedExtension;
-import E5.ProtoType;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.GeneratedExtension;
+import com.google.protobuf.WireFormat.FieldType;
 
 import java.util.List;
 
@@ -40,26 +40,26 @@ public abstract class ProtoExtensions {
         ExtensionMessage extensionMessage = ExtensionMessage.DEFAULT_INSTANCE;
         // A message extension passes its default instance twice: once as the default value and
         // once as the prototype used to parse it.
-        mainMessage = AbstractMessage.newExtension(MessageOptions.DEFAULT_INSTANCE, extensionMessage, extensionMessage, 100, ProtoType.MESSAGE, ExtensionMessage.class);
-        ownerExtension = AbstractMessage.newExtension(MethodOptions.DEFAULT_INSTANCE, extensionMessage, extensionMessage, 100, ProtoType.MESSAGE, ExtensionMessage.class);
+        mainMessage = GeneratedMessageLite.newExtension(MessageOptions.DEFAULT_INSTANCE, extensionMessage, extensionMessage, 100, FieldType.MESSAGE, ExtensionMessage.class);
+        ownerExtension = GeneratedMessageLite.newExtension(MethodOptions.DEFAULT_INSTANCE, extensionMessage, extensionMessage, 100, FieldType.MESSAGE, ExtensionMessage.class);
         // Scalar extensions default to 0 or false and have no message prototype, hence the null.
-        versionNumber = AbstractMessage.newExtension(MethodOptions.DEFAULT_INSTANCE, 0, null, 101, ProtoType.INT32, Integer.class);
+        versionNumber = GeneratedMessageLite.newExtension(MethodOptions.DEFAULT_INSTANCE, 0, null, 101, FieldType.INT32, Integer.class);
         ExtensionEnum extensionEnum = ExtensionEnum.DEFAULT_INSTANCE;
-        labelMessage = AbstractMessage.newExtension(FieldOptions.DEFAULT_INSTANCE, extensionEnum, extensionEnum, 100, ProtoType.MESSAGE, ExtensionEnum.class);
-        versionCode = AbstractMessage.newExtension(FieldOptions.DEFAULT_INSTANCE, 0, null, 101, ProtoType.INT32, Integer.class);
+        labelMessage = GeneratedMessageLite.newExtension(FieldOptions.DEFAULT_INSTANCE, extensionEnum, extensionEnum, 100, FieldType.MESSAGE, ExtensionEnum.class);
+        versionCode = GeneratedMessageLite.newExtension(FieldOptions.DEFAULT_INSTANCE, 0, null, 101, FieldType.INT32, Integer.class);
         EnumOptions enumOptions = EnumOptions.DEFAULT_INSTANCE;
         // A repeated extension takes only the element prototype; when unset its value is an empty
         // list.
-        sourceFileExtension = AbstractMessage.newRepeatedExtension(FileOptions.DEFAULT_INSTANCE, enumOptions, 100, ProtoType.MESSAGE, EnumOptions.class);
-        enabledFlag = AbstractMessage.newExtension(FileOptions.DEFAULT_INSTANCE, Boolean.FALSE, null, 101, ProtoType.BOOL, Boolean.class);
-        sourceLabel = AbstractMessage.newRepeatedExtension(ExtensionRange.DEFAULT_INSTANCE, enumOptions, 100, ProtoType.MESSAGE, EnumOptions.class);
-        flagsValue = AbstractMessage.newExtension(ServiceOptions.DEFAULT_INSTANCE, 0, null, 101, ProtoType.INT32, Integer.class);
+        sourceFileExtension = GeneratedMessageLite.newRepeatedExtension(FileOptions.DEFAULT_INSTANCE, enumOptions, 100, FieldType.MESSAGE, EnumOptions.class);
+        enabledFlag = GeneratedMessageLite.newExtension(FileOptions.DEFAULT_INSTANCE, Boolean.FALSE, null, 101, FieldType.BOOL, Boolean.class);
+        sourceLabel = GeneratedMessageLite.newRepeatedExtension(ExtensionRange.DEFAULT_INSTANCE, enumOptions, 100, FieldType.MESSAGE, EnumOptions.class);
+        flagsValue = GeneratedMessageLite.newExtension(ServiceOptions.DEFAULT_INSTANCE, 0, null, 101, FieldType.INT32, Integer.class);
         // These numbers are part of the wire format. Changing one makes options already encoded
         // under it read back as unknown fields.
-        typedSlot = AbstractMessage.newRepeatedExtension(ServiceOptions.DEFAULT_INSTANCE, FieldOptions.DEFAULT_INSTANCE, 102, ProtoType.MESSAGE, FieldOptions.class);
-        counterValue = AbstractMessage.newExtension(ServiceOptions.DEFAULT_INSTANCE, 0, null, 103, ProtoType.INT32, Integer.class);
-        limitValue = AbstractMessage.newExtension(ServiceOptions.DEFAULT_INSTANCE, 0, null, 104, ProtoType.INT32, Integer.class);
-        indexValue = AbstractMessage.newExtension(OneofOptions.DEFAULT_INSTANCE, 0, null, 101, ProtoType.INT32, Integer.class);
-        targetSlot = AbstractMessage.newRepeatedExtension(OneofOptions.DEFAULT_INSTANCE, FieldOptions.DEFAULT_INSTANCE, 102, ProtoType.MESSAGE, FieldOptions.class);
+        typedSlot = GeneratedMessageLite.newRepeatedExtension(ServiceOptions.DEFAULT_INSTANCE, FieldOptions.DEFAULT_INSTANCE, 102, FieldType.MESSAGE, FieldOptions.class);
+        counterValue = GeneratedMessageLite.newExtension(ServiceOptions.DEFAULT_INSTANCE, 0, null, 103, FieldType.INT32, Integer.class);
+        limitValue = GeneratedMessageLite.newExtension(ServiceOptions.DEFAULT_INSTANCE, 0, null, 104, FieldType.INT32, Integer.class);
+        indexValue = GeneratedMessageLite.newExtension(OneofOptions.DEFAULT_INSTANCE, 0, null, 101, FieldType.INT32, Integer.class);
+        targetSlot = GeneratedMessageLite.newRepeatedExtension(OneofOptions.DEFAULT_INSTANCE, FieldOptions.DEFAULT_INSTANCE, 102, FieldType.MESSAGE, FieldOptions.class);
     }
 }

@@ -1,13 +1,11 @@
 package app.proto;
 
-import E5.AbstractMessage;
-import E5.ByteOutputBuffer;
-import E5.CodedInputStream;
-import E5.CodedOutputStream;
-import E5.ExtensionRegistry;
-import E5.InvalidProtocolBufferException;
-import E5.MessageBuilder;
-import E5.UnknownFieldSet;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -18,11 +16,11 @@ import java.util.List;
  * Holds a repeated message field 1 (items) and a repeated int32 field 5 (codes), which is written
  * packed. The first size call caches the total size and the packed length.
  */
-public final class ProtoMessage extends AbstractMessage {
+public final class ProtoMessage extends GeneratedMessageLite {
     public static final ProtoMessage DEFAULT_INSTANCE;
     public static final ProtoParser PARSER;
     public int repeatedValuesSize = -1;
-    public final UnknownFieldSet unknownFields;
+    public final ByteString unknownFields;
     public byte memoizedIsInitialized = -1;
     public int memoizedSize = -1;
     public List<MessageItem> items;
@@ -72,7 +70,7 @@ public final class ProtoMessage extends AbstractMessage {
     }
 
     @Override
-    public final MessageBuilder newBuilder() {
+    public final GeneratedMessageLite.Builder newBuilderForType() {
         ProtoMessageBuilder builder = new ProtoMessageBuilder();
         builder.items = Collections.EMPTY_LIST;
         builder.codes = Collections.EMPTY_LIST;
@@ -80,7 +78,7 @@ public final class ProtoMessage extends AbstractMessage {
     }
 
     @Override
-    public final MessageBuilder toBuilder() {
+    public final GeneratedMessageLite.Builder toBuilder() {
         ProtoMessageBuilder builder = new ProtoMessageBuilder();
         builder.items = Collections.EMPTY_LIST;
         builder.codes = Collections.EMPTY_LIST;
@@ -105,21 +103,21 @@ public final class ProtoMessage extends AbstractMessage {
         for (int i = 0; i < this.codes.size(); ++i) {
             output.writeInt32NoTag(this.codes.get(i));
         }
-        output.writeUnknownFields(this.unknownFields);
+        output.writeRawBytes(this.unknownFields);
     }
 
     public ProtoMessage(ProtoMessageBuilder builder) {
         this.unknownFields = builder.unknownFields;
     }
 
-    public ProtoMessage(CodedInputStream input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public ProtoMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.items = Collections.EMPTY_LIST;
         this.codes = Collections.EMPTY_LIST;
         boolean done = false;
         // Bit 1 marks items and bit 2 marks codes as swapped for a growable list. Until then each
         // holds the shared empty list.
         int mutableBits = 0;
-        ByteOutputBuffer unknownFieldsOutput = new ByteOutputBuffer();
+        ByteString.Output unknownFieldsOutput = new ByteString.Output();
         CodedOutputStream unknownFieldsCodedOutput = CodedOutputStream.newInstance(unknownFieldsOutput, 1);
         try {
             while (!done) {
@@ -179,7 +177,7 @@ public final class ProtoMessage extends AbstractMessage {
             } catch (IOException e) {
             } finally {
                 // Assigned whatever flush does, so the final field is set on every path.
-                this.unknownFields = unknownFieldsOutput.build();
+                this.unknownFields = unknownFieldsOutput.toByteString();
             }
         }
     }
@@ -193,6 +191,6 @@ public final class ProtoMessage extends AbstractMessage {
     }
 
     public ProtoMessage() {
-        this.unknownFields = UnknownFieldSet.EMPTY;
+        this.unknownFields = ByteString.EMPTY;
     }
 }
