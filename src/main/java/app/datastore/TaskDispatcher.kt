@@ -4,33 +4,69 @@ import android.content.Context
 import android.graphics.Shader
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
+import androidx.collection.MutableScatterMap
+import androidx.compose.animation.core.SuspendAnimationKt
+import androidx.compose.foundation.text.modifiers.TextStringSimpleNode
+import androidx.compose.material.ripple.AndroidRippleIndicationInstance
+import androidx.compose.material.ripple.RippleAlpha
+import androidx.compose.runtime.JoinedKey
+import androidx.compose.runtime.KeyInfo
+import androidx.compose.runtime.MutableScatterMultiMap
+import androidx.compose.runtime.Pending
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.modifier.ModifierLocal
+import androidx.compose.ui.modifier.ModifierLocalManager
+import androidx.compose.ui.node.BackwardsCompatNode
+import androidx.compose.ui.node.DrawModifierNodeKt
+import androidx.compose.ui.node.LayoutModifierNodeKt
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.LayoutNodeLayoutDelegate
+import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.node.SemanticsModifierNodeKt
+import androidx.compose.ui.text.platform.style.ShaderBrushSpan
 import clawperator.application.MainApplication
+import io.ktor.client.engine.HttpClientEngineBase
 import java.io.File
 import java.util.HashSet
 import javax.net.ssl.SSLPeerUnverifiedException
+import kotlin.collections.CollectionsKt
+import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExceptionsKt
+import kotlinx.coroutines.SupervisorJobImpl
+import org.koin.android.ext.android.AndroidKoinScopeExtKt
 
 class TaskDispatcher(@JvmField val tag: Int, @JvmField val target: Any?) : Lambda<Any?>(0), () -> Any? {
     private fun flushEntries(): Any {
         do {
-            val observer = target as T0.t
-            synchronized(observer.f) {
-                // The flag c guards against reentry: a flush started while one is already running
+            val observer = target as SnapshotStateObserver
+            synchronized(observer.observedScopeMaps) {
+                // The flag sendingNotifications guards against reentry: a flush started while one is already running
                 // on this observer does nothing.
-                if (!observer.c) {
-                    observer.c = true
+                if (!observer.sendingNotifications) {
+                    observer.sendingNotifications = true
                     try {
                         var j = 0
-                        val scopeMaps = observer.f
-                        val size = scopeMaps.h
+                        val scopeMaps = observer.observedScopeMaps
+                        val size = scopeMaps.size
                         if (size > 0) {
-                            val content = scopeMaps.f
+                            val content = scopeMaps.content
                             while (true) {
-                                val entry = content[j] as T0.s_2
+                                val entry = content[j] as SnapshotStateObserver.ObservedScopeMap
 
-                                val invalidated = entry.g
-                                val elements = invalidated.b
-                                val metadata = invalidated.a
+                                val invalidated = entry.invalidated
+                                val elements = invalidated.elements
+                                val metadata = invalidated.metadata
 
                                 // Walk the metadata groups and notify every occupied slot
                                 var i = 0
@@ -53,7 +89,7 @@ class TaskDispatcher(@JvmField val tag: Int, @JvmField val target: Any?) : Lambd
                                                 // its element sits at index i * 8 + bitIndex, for
                                                 // example group 2, byte 3 reads elements[19].
                                                 if ((slot and 0xffL) < 128L) {
-                                                    entry.a.j(elements[((i shl 3) + bitIndex)])
+                                                    entry.onChanged.invoke(elements[((i shl 3) + bitIndex)])
                                                 }
                                                 slot = slot shr 8
                                             }
@@ -66,8 +102,8 @@ class TaskDispatcher(@JvmField val tag: Int, @JvmField val target: Any?) : Lambd
                                 }
 
                                 // The invalidated set is cleared only after every element in it
-                                // has been passed to entry.a.j.
-                                entry.g.b()
+                                // has been passed to entry.onChanged.invoke.
+                                entry.invalidated.clear()
 
                                 j++
                                 if (j >= size) break
@@ -76,11 +112,11 @@ class TaskDispatcher(@JvmField val tag: Int, @JvmField val target: Any?) : Lambd
                     } finally {
                         // Reset in finally so a throwing notification does not leave the observer
                         // blocked from later flushes.
-                        observer.c = false
+                        observer.sendingNotifications = false
                     }
                 }
             }
-        } while (T0.t.a(target as T0.t))
+        } while (T0.t.a(target as SnapshotStateObserver))
         return Unit
     }
 
@@ -111,58 +147,58 @@ class TaskDispatcher(@JvmField val tag: Int, @JvmField val target: Any?) : Lambd
 
     override fun invoke(): Any? = when (tag) {
         0 -> {
-            val i = target as D0.i_2
-            i.C = null
-            t1.E_2.m(i)
-            t1.E_2.l(i)
-            t1.E_2.k(i)
+            val i = target as TextStringSimpleNode
+            i.textSubstitution = null
+            SemanticsModifierNodeKt.invalidateSemantics(i)
+            LayoutModifierNodeKt.invalidateMeasurement(i)
+            DrawModifierNodeKt.invalidateDraw(i)
             true
         }
 
         1 -> {
-            val it = target as F0.a_2
+            val it = target as AndroidRippleIndicationInstance
 
             it.n.setValue(!(it.n.value as Boolean))
             Unit
         }
 
         2 -> {
-            t1.E_2.k(target as F0.b_2)
+            DrawModifierNodeKt.invalidateDraw(target as F0.b_2)
             Unit
         }
 
-        3 -> (target as J0.Y_2).value as F0.i_2
+        3 -> (target as State).value as RippleAlpha
 
-        4 -> (target as G1.c_2).a.context.getSystemService(
+        4 -> (target as G1.c_2).view.context.getSystemService(
             Context.INPUT_METHOD_SERVICE,
         ) as InputMethodManager
 
-        5 -> BaseInputConnection((target as G1.c_2).a, false)
+        5 -> BaseInputConnection((target as G1.c_2).view, false)
 
         6 -> (target as c1.p_2).g
 
-        7 -> a.a_2.r(target as MainApplication).a(
+        7 -> AndroidKoinScopeExtKt.getKoinScope(target as MainApplication).a(
             I2.b_2::class,
             null)
 
-        8 -> (target as J0.h0_2).let { pending ->
-            val map = t0.x_2(pending.a.size)
-            val keyInfos = pending.a
+        8 -> (target as Pending).let { pending ->
+            val map = MutableScatterMap(pending.keyInfos.size)
+            val keyInfos = pending.keyInfos
             val count = keyInfos.size
             // Group the key infos by their (possibly joined) key
             for (index in 0 until count) {
-                val keyInfo = keyInfos[index] as J0.N
+                val keyInfo = keyInfos[index] as KeyInfo
                 var value: Any = keyInfo
-                // Entries with a non-null b are grouped under a key joined from a and b; otherwise
-                // a alone is the key.
-                val key: Any = if (keyInfo.b != null) J0.M_2(keyInfo.a, keyInfo.b) else keyInfo.a
-                val slot = map.d(key)
+                // Entries with a non-null objectKey are grouped under a key joined from key and objectKey; otherwise
+                // key alone is the key.
+                val key: Any = if (keyInfo.objectKey != null) JoinedKey(keyInfo.key, keyInfo.objectKey) else keyInfo.key
+                val slot = map.findInsertIndex(key)
                 // A negative slot means the key is absent, and its bitwise inverse is the
                 // insertion index, for example -4 maps to index 3.
                 val absent = slot < 0
-                val existing = if (absent) null else map.c[slot]
+                val existing = if (absent) null else map.values[slot]
                 if (existing != null) {
-                    // The first duplicate turns the stored single value into a list through L0;
+                    // The first duplicate turns the stored single value into a list through mutableListOf;
                     // later duplicates are appended to that list.
                     value = if (existing is MutableList<*>) {
                         @Suppress("UNCHECKED_CAST")
@@ -170,38 +206,38 @@ class TaskDispatcher(@JvmField val tag: Int, @JvmField val target: Any?) : Lambd
                         list.add(value)
                         list
                     } else {
-                        C4.p_2.L0(existing, value)
+                        CollectionsKt.mutableListOf(existing, value)
                     }
                 }
                 if (absent) {
                     val insertAt = slot.inv()
-                    map.b[insertAt] = key
-                    map.c[insertAt] = value
+                    map.keys[insertAt] = key
+                    map.values[insertAt] = value
                 } else {
-                    map.c[slot] = value
+                    map.values[slot] = value
                 }
             }
-            J0.X_2(map)
+            MutableScatterMultiMap(map)
         }
 
         9 -> {
-            val h = target as J0.w0_2
-            var continuation: j6.j_2? = null
+            val h = target as Recomposer
+            var continuation: CancellableContinuation? = null
             // The continuation is taken under the lock but resumed after it is released, so
-            // resuming cannot run while h.b is held.
-            synchronized(h.b) {
-                continuation = h.k()
+            // resuming cannot run while h.stateLock is held.
+            synchronized(h.stateLock) {
+                continuation = h.deriveStateLocked()
                 // Once the state has reached ShuttingDown or a later state, waiting for a frame
                 // throws instead of suspending forever.
-                if ((h.r.value as J0.o0_2) <= J0.o0_2.ShuttingDown) {
-                    throw j6.D_2.a(
+                if ((h._state.value as Recomposer.State) <= Recomposer.State.ShuttingDown) {
+                    throw ExceptionsKt.CancellationException(
                         "Recomposer shutdown; frame clock awaiter will never resume",
-                        h.d,
+                        h.closeCause,
                     )
                 }
             }
 
-            continuation?.let { (it as j6.l_2).s(Unit) }
+            continuation?.let { (it as CancellableContinuationImpl).resumeWith(Unit) }
             Unit
         }
 
@@ -216,15 +252,15 @@ class TaskDispatcher(@JvmField val tag: Int, @JvmField val target: Any?) : Lambd
             }
         }
 
-        12 -> (target as K1.b_2).let { selectionMagnifier ->
+        12 -> (target as ShaderBrushSpan).let { selectionMagnifier ->
             var shader: Shader? = null
-            // Unless a_3 holds this reserved value and e rejects it, the shader comes from
-            // selectionMagnifier.a.g; otherwise null is returned.
-            if ((selectionMagnifier.c.value as b1.f_2).a_3 != 9205357640488583168L) {
+            // Unless packedValue holds this reserved value and e rejects it, the shader comes from
+            // selectionMagnifier.shaderBrush.g; otherwise null is returned.
+            if ((selectionMagnifier.c.value as Size).packedValue != 9205357640488583168L) {
                 val c = selectionMagnifier.c
-                if (!b1.f_2.e((c.value as b1.f_2).a_3)) {
-                    (c.value as b1.f_2).a_3
-                    shader = selectionMagnifier.a.g
+                if (!b1.f_2.e((c.value as Size).packedValue)) {
+                    (c.value as Size).packedValue
+                    shader = selectionMagnifier.shaderBrush.g
                 }
             }
             shader
@@ -234,13 +270,13 @@ class TaskDispatcher(@JvmField val tag: Int, @JvmField val target: Any?) : Lambd
 
         14 -> this.flushEntries()
 
-        15 -> R6.d_2.c0(
-            j6.u0_2(null),
+        15 -> CoroutineContext.DefaultImpls.plus(
+            SupervisorJobImpl(null),
             F1.i_2(
-                j6.y_2.f,
+                CoroutineExceptionHandler.Key,
                 1,
             ),
-        ).v((target as Z3.e_2).f).v(j6.A_2("ktor-okhttp-context"))
+        ).plus((target as HttpClientEngineBase).dispatcher).plus(CoroutineName("ktor-okhttp-context"))
 
         16 -> (target as m4.d_2).e()
 
@@ -278,23 +314,23 @@ class TaskDispatcher(@JvmField val tag: Int, @JvmField val target: Any?) : Lambd
             file
         }
 
-        22 -> (target as s1.c_2).let { h ->
-            h.f = false
+        22 -> (target as ModifierLocalManager).let { h ->
+            h.invalidated = false
 
             // A set, so a scope reached from both the layout list and the placement list is
             // handled once.
             val contentScopes = HashSet<Any?>()
-            val needsLayout = h.d
-            val needsLayoutSize = needsLayout.h
-            val needsLayoutScopes = h.e
+            val needsLayout = h.removed
+            val needsLayoutSize = needsLayout.size
+            val needsLayoutScopes = h.removedLocal
             if (needsLayoutSize > 0) {
-                val f = needsLayout.f
+                val f = needsLayout.content
                 var i = 0
                 do {
-                    val layoutNode = f[i] as t1.B_2
-                    val scope = needsLayoutScopes.f[i] as s1.f_2
-                    val node = layoutNode.z.f as V0.k_2
-                    if (node.r) {
+                    val layoutNode = f[i] as LayoutNode
+                    val scope = needsLayoutScopes.content[i] as ModifierLocal
+                    val node = layoutNode.nodes.head as Modifier.Node
+                    if (node.isAttached) {
                         s1.c_2.b(
                             node,
                             scope,
@@ -306,96 +342,96 @@ class TaskDispatcher(@JvmField val tag: Int, @JvmField val target: Any?) : Lambd
             }
             // Both parallel lists are cleared together so their indices stay matched for the next
             // pass.
-            needsLayout.h()
-            needsLayoutScopes.h()
+            needsLayout.clear()
+            needsLayoutScopes.clear()
 
-            val withPlacement = h.b
-            val withPlacementScopesSize = withPlacement.h
-            val withPlacementScopes = h.c
+            val withPlacement = h.inserted
+            val withPlacementScopesSize = withPlacement.size
+            val withPlacementScopes = h.insertedLocal
             if (withPlacementScopesSize > 0) {
-                val f = withPlacement.f
+                val f = withPlacement.content
                 var i = 0
                 do {
-                    val layoutNode = f[i] as t1.c_2
-                    val scope = withPlacementScopes.f[i] as s1.f_2
-                    if (layoutNode.r) {
+                    val layoutNode = f[i] as BackwardsCompatNode
+                    val scope = withPlacementScopes.content[i] as ModifierLocal
+                    if (layoutNode.isAttached) {
                         s1.c_2.b(layoutNode, scope, contentScopes)
                     }
                     i++
                 } while (i < withPlacementScopesSize)
             }
-            withPlacement.h()
-            withPlacementScopes.h()
+            withPlacement.clear()
+            withPlacementScopes.clear()
 
             // The collected scopes are processed only after both lists are drained.
             contentScopes.forEach { layoutModifierNode ->
-                (layoutModifierNode as t1.c_2).b0()
+                (layoutModifierNode as BackwardsCompatNode).updateModifierLocalConsumer()
             }
             Unit
         }
 
-        23 -> (target as t1.B_2).let { h ->
-            val vectorizedMeasureScope = h.A
-            vectorizedMeasureScope.q.y = true
-            vectorizedMeasureScope.r?.let { it.w = true }
+        23 -> (target as LayoutNode).let { h ->
+            val layoutDelegate = h.layoutDelegate
+            layoutDelegate.measurePassDelegate.childDelegatesDirty = true
+            layoutDelegate.lookaheadPassDelegate?.let { it.childDelegatesDirty = true }
             Unit
         }
 
-        24 -> (target as t1.H_2).let { h ->
+        24 -> (target as LayoutNodeLayoutDelegate.MeasurePassDelegate).let { h ->
             val rootHead = h.H
-            // Each child's previous place order is saved in l and the current one reset to
+            // Each child's previous place order is saved in previousPlaceOrder and the current one reset to
             // Int.MAX_VALUE, which marks it as not yet placed in this pass.
-            rootHead.j = 0
-            rootHead.a.n().let { children ->
-                val n = children.h
+            rootHead.nextChildPlaceOrder = 0
+            rootHead.layoutNode.n().let { children ->
+                val n = children.size
                 if (n > 0) {
-                    val children_ = children.f
+                    val children_ = children.content
                     var i = 0
                     do {
-                        val child = children_[i] as t1.B_2
-                        val list_ = child.A.q
-                        list_.l = list_.m
-                        list_.m = Int.MAX_VALUE
-                        list_.v = false
-                        if (list_.p == 2) {
-                            list_.p = 3
+                        val child = children_[i] as LayoutNode
+                        val childDelegate = child.layoutDelegate.measurePassDelegate
+                        childDelegate.previousPlaceOrder = childDelegate.placeOrder
+                        childDelegate.placeOrder = Int.MAX_VALUE
+                        childDelegate.isPlacedByParent = false
+                        if (childDelegate.measuredByParent == 2) {
+                            childDelegate.measuredByParent = 3
                         }
                         i++
                     } while (i < n)
                 }
             }
-            // Each child's flag in w.c is reset before placement, so no value from an earlier
+            // Each child's flag in alignmentLines.c is reset before placement, so no value from an earlier
             // pass stands.
             val rootHead_ = h.H
-            rootHead_.a.n().let { children ->
-                val n = children.h
+            rootHead_.layoutNode.n().let { children ->
+                val n = children.size
                 if (n > 0) {
-                    val children_ = children.f
+                    val children_ = children.content
                     var i = 0
                     do {
-                        val child = children_[i] as t1.B_2
-                        child.A.q.w.c = false
+                        val child = children_[i] as LayoutNode
+                        child.layoutDelegate.measurePassDelegate.alignmentLines.c = false
                         i++
                     } while (i < n)
                 }
             }
-            h.x().Q().f()
-            val root = rootHead_.a
+            h.getInnerCoordinator().Q().placeChildren()
+            val root = rootHead_.layoutNode
             root.n().let { children ->
-                val n = children.h
+                val n = children.size
                 if (n > 0) {
-                    val children_ = children.f
+                    val children_ = children.content
                     var i = 0
                     do {
-                        val child = children_[i] as t1.B_2
+                        val child = children_[i] as LayoutNode
                         // A child whose place order changed forces the root to re-place
-                        if (child.A.q.l != child.l()) {
+                        if (child.layoutDelegate.measurePassDelegate.previousPlaceOrder != child.l()) {
                             root.A()
                             root.p()
                             // A child still at Int.MAX_VALUE was not placed in this pass and is
-                            // handled by J.
+                            // handled by markSubtreeAsNotPlaced.
                             if (child.l() == Int.MAX_VALUE) {
-                                child.A.q.J()
+                                child.layoutDelegate.measurePassDelegate.markSubtreeAsNotPlaced()
                             }
                         }
                         i++
@@ -403,12 +439,12 @@ class TaskDispatcher(@JvmField val tag: Int, @JvmField val target: Any?) : Lambd
                 }
             }
             root.n().let { children ->
-                val n = children.h
+                val n = children.size
                 if (n > 0) {
-                    val children_ = children.f
+                    val children_ = children.content
                     var i = 0
                     do {
-                        val childState = (children_[i] as t1.B_2).A.q.w
+                        val childState = (children_[i] as LayoutNode).layoutDelegate.measurePassDelegate.alignmentLines
                         // The per-child flag is cleared last, after the whole placement pass is
                         // done.
                         childState.c = false
@@ -426,18 +462,18 @@ class TaskDispatcher(@JvmField val tag: Int, @JvmField val target: Any?) : Lambd
         }
 
         26 -> {
-            (target as t1.Y_2).r?.p0()
+            (target as NodeCoordinator).wrappedBy?.invalidateLayer()
             Unit
         }
 
         27 -> {
-            val scope = t1.Y_2.I
+            val scope = NodeCoordinator.graphicsLayerScope
             @Suppress("UNCHECKED_CAST")
-            (target as (c1.I_2) -> Any?).invoke(scope)
-            scope.t = scope.o.b(
-                scope.q,
-                scope.s,
-                scope.r,
+            (target as (GraphicsLayerScope) -> Any?).invoke(scope)
+            scope.outline = scope.shape.b(
+                scope.size,
+                scope.layoutDirection,
+                scope.graphicsDensity,
             )
             Unit
         }
@@ -447,7 +483,7 @@ class TaskDispatcher(@JvmField val tag: Int, @JvmField val target: Any?) : Lambd
             Unit
         }
 
-        else -> v0.d_2.g((target as j6.B_2).a())
+        else -> SuspendAnimationKt.getDurationScale((target as CoroutineScope).getCoroutineContext())
     }
 
     /**
