@@ -1,42 +1,52 @@
 package attributes
 
-import l4.o_2
+import io.ktor.client.request.BodyTypeAttributeKey
+import io.ktor.client.utils.EmptyContent
+import io.ktor.http.HeadersBuilder
+import io.ktor.http.HttpMethod
+import io.ktor.http.URLBuilder
+import io.ktor.http.URLUtilsKt
+import io.ktor.util.ConcurrentSafeAttributes
+import io.ktor.util.StringValuesKt
+import io.ktor.util.reflect.TypeInfo
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.SupervisorJobImpl
 
 class RequestBuilder {
-    var method: l4.u_2 = l4.u_2.b
-    val attributes: q4.k_2 = q4.k_2()
-    var body: Any = j4.c_2.a
-    var job: j6.u0_2 = j6.D_2.d()
-    val headers: l4.B_2 = l4.B_2()
-    val extensions: o_2 = o_2(0)
+    var method: HttpMethod = HttpMethod.Get
+    val attributes: ConcurrentSafeAttributes = ConcurrentSafeAttributes()
+    var body: Any = EmptyContent
+    var executionContext: SupervisorJobImpl = SupervisorJob()
+    val url: URLBuilder = URLBuilder()
+    val headers: HeadersBuilder = HeadersBuilder(0)
 
     /**
-     * Replaces method, body and job, then merges headers, extensions and every attribute from the
+     * Replaces method, body and executionContext, then merges url, headers and every attribute from the
      * source builder.
      */
-    fun copyFrom(builder: RequestBuilder) {
-        job = builder.job
+    fun takeFrom(builder: RequestBuilder) {
+        executionContext = builder.executionContext
         method = builder.method
         body = builder.body
-        setAttribute(builder.attributes.d(AttributeKeys.key))
-        g5.h_2.z(headers, builder.headers)
+        setBodyType(builder.attributes.getOrNull(BodyTypeAttributeKey))
+        URLUtilsKt.takeFrom(url, builder.url)
         // re-applies the copied value through the setter
-        headers.h = headers.h
-        g5.k_2.d(extensions, builder.extensions)
+        url.encodedPathSegments = url.encodedPathSegments
+        StringValuesKt.appendAll(headers, builder.headers)
         // Keys are copied into a list first so the source map is not iterated while being read by
         // key.
-        builder.attributes.c().keys.toList().forEach { key ->
-            attributes.e(key, builder.attributes.b(key))
+        builder.attributes.getMap().keys.toList().forEach { key ->
+            attributes.put(key, builder.attributes.get(key))
         }
     }
     /**
      * A null value removes the key instead of storing null.
      */
-    fun setAttribute(value: u4.a_2?) {
+    fun setBodyType(value: TypeInfo?) {
         if (value == null) {
-            attributes.c().remove(AttributeKeys.key)
+            attributes.getMap().remove(BodyTypeAttributeKey)
         } else {
-            attributes.e(AttributeKeys.key, value)
+            attributes.put(BodyTypeAttributeKey, value)
         }
     }
 }

@@ -1,14 +1,14 @@
 package flow
 
-import F0.E_2
-import v0.P_2
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.material.ripple.StateLayer
 import v0.c_2
 
 suspend fun alphaAnimCoroutine(
-    owner: E_2,
+    owner: StateLayer,
     alpha: Float,
-    transition: P_2
+    transition: TweenSpec
 ): Unit {
-    // owner.c must be a c_2, or the cast throws ClassCastException.
-    c_2.b(owner.c as c_2, alpha, transition)
+    // owner.animatedAlpha must be a c_2, or the cast throws ClassCastException.
+    c_2.b(owner.animatedAlpha as c_2, alpha, transition)
 }

@@ -1,18 +1,19 @@
 package flow
 
-import F0.d_2
-import F0.q_2
-import y0.h_2
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.material.ripple.CommonRippleNode
+import androidx.compose.material.ripple.RippleAnimation
+import androidx.compose.ui.node.DrawModifierNodeKt
 
 suspend fun cleanupCoroutine(
-    source: q_2,
-    host: d_2,
-    event: h_2
+    source: RippleAnimation,
+    host: CommonRippleNode,
+    event: PressInteraction.Press
 ): Unit {
     try {
-        source.a()
+        source.animate()
     } finally {
-        host.C_3.g(event)
-        t1.E_2.k(host)
+        host.ripples.remove(event)
+        DrawModifierNodeKt.invalidateDraw(host)
     }
 }

@@ -1,15 +1,16 @@
 package flow
 
-import F0.a_2
+import androidx.compose.foundation.interaction.MutableInteractionSourceImpl
+import androidx.compose.material.ripple.AndroidRippleIndicationInstance
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun collectorCoroutine(
-    flow: y0.f_2,
-    handler: a_2,
+    flow: MutableInteractionSourceImpl,
+    handler: AndroidRippleIndicationInstance,
     payload: CoroutineScope
 ): Unit {
-    val function = flow.a
+    val function = flow.interactions
     // Kind 0 routes each event to handler, and payload is the scope for events with no match.
     val listener = FlowLambdaCollector(handler, 0, payload)
-    function.c(listener)
+    function.collect(listener)
 }

@@ -1,20 +1,20 @@
 package flow
 
-import F0.q_2
-import v0.P_2
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.material.ripple.RippleAnimation
 import v0.c_2
-import v0.t
 
 /**
- * Animates the owner's `f` value to 1 with a 75 ms transition.
+ * Animates the owner's `animatedAlpha` value to 1 with a 75 ms transition.
  */
 suspend fun scaleAnimCoroutine(
-    owner: q_2
+    owner: RippleAnimation
 ): Unit {
-    // Uses easing t.b. The 225 ms variant uses owner.g with t.a instead.
+    // Uses easing LinearEasing. The 225 ms variant uses owner.animatedRadiusPercent with FastOutSlowInEasing instead.
     c_2.b(
-        owner.f,
+        owner.animatedAlpha,
         1.0f,
-        P_2(75, t.b)
+        TweenSpec(75, LinearEasing)
     )
 }

@@ -1,19 +1,19 @@
 package flow
 
-import F0.q_2
-import v0.P_2
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.material.ripple.RippleAnimation
 import v0.c_2
-import v0.t
 
 /**
- * Drives owner.g to 1 over 225 ms with easing t.a.
+ * Drives owner.animatedRadiusPercent to 1 over 225 ms with easing FastOutSlowInEasing.
  */
 suspend fun scaleAnimCoroutine225(
-    owner: q_2
+    owner: RippleAnimation
 ): Unit {
     c_2.b(
-        owner.g,
+        owner.animatedRadiusPercent,
         1.0f,
-        P_2(225, t.a)
+        TweenSpec(225, FastOutSlowInEasing)
     )
 }

@@ -1,47 +1,47 @@
 package app.call;
 
 import app.coroutines.Dispatcher;
-import app.coroutines.JobHandle;
-import app.date.Timestamp;
 import app.engine.ParsedHeaders;
-import app.http.MessageHeaders;
-import app.http.ProtocolVersion;
-import app.http.StatusCode;
-import app.response.Response;
 import app.text.ByteChannels;
 
-import attributes.ResponseInfo;
-
+import io.ktor.client.call.HttpClientCall;
+import io.ktor.client.request.HttpResponseData;
+import io.ktor.client.statement.HttpResponse;
+import io.ktor.http.Headers;
+import io.ktor.http.HttpProtocolVersion;
+import io.ktor.http.HttpStatusCode;
+import io.ktor.util.date.GMTDate;
 import io.ktor.utils.io.ByteReadChannel;
 import io.ktor.utils.io.o_2;
-import io.ktor.utils.io.r_2;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CompletableJob;
 
 /**
  * The field names do not follow their contents. headers holds the coroutine context, requestBody
  * the status, and receiveChannel and sendChannel the request and response times. responseBody and
  * attributes swap roles by kind.
  */
-public final class ResponseData extends Response {
-    // 0: saved response of a ByteArrayCall, 1: response built from a ResponseInfo
+public final class ResponseData extends HttpResponse {
+    // 0: saved response of a ByteArrayCall, 1: response built from a HttpResponseData
     public final int kind;
-    public final ClientCall call;
+    public final HttpClientCall call;
     public final CoroutineContext headers;
-    public final StatusCode requestBody;
-    public final ProtocolVersion version;
-    public final Timestamp receiveChannel;
-    public final Timestamp sendChannel;
+    public final HttpStatusCode requestBody;
+    public final HttpProtocolVersion version;
+    public final GMTDate receiveChannel;
+    public final GMTDate sendChannel;
     public final Object responseBody;
     public final Object attributes;
 
-    public ResponseData(ByteArrayCall call, byte[] body, Response res) {
+    public ResponseData(ByteArrayCall call, byte[] body, HttpResponse res) {
         super();
         this.kind = 0;
         Intrinsics.checkNotNullParameter(call, "call");
         this.call = call;
-        JobHandle job = Dispatcher.newJob();
+        CompletableJob job = Dispatcher.newJob();
         this.requestBody = res.getStatus();
         this.version = res.getVersion();
         this.receiveChannel = res.getRequestTime();
@@ -53,7 +53,7 @@ public final class ResponseData extends Response {
         this.attributes = ByteChannels.fromBytes(body);
     }
 
-    public ResponseData(ClientCall clientCall, ResponseInfo info) {
+    public ResponseData(HttpClientCall clientCall, HttpResponseData info) {
         super();
         this.kind = 1;
         this.call = clientCall;
@@ -62,16 +62,16 @@ public final class ResponseData extends Response {
         this.version = info.version;
         this.receiveChannel = info.requestTime;
         this.sendChannel = info.responseTime;
-        Object object = info.body;
+        Object body = info.body;
         ByteReadChannel channel = null;
-        if (object instanceof ByteReadChannel) {
-            channel = (ByteReadChannel) object;
+        if (body instanceof ByteReadChannel) {
+            channel = (ByteReadChannel) body;
         }
         // Any body that is not a ByteReadChannel, including null, falls back to the channel held
-        // by r_2.b.
+        // by ByteReadChannel.Empty.
         if (channel == null) {
             ByteReadChannel.Companion.getClass();
-            channel = (ByteReadChannel) r_2.b.getValue();
+            channel = (ByteReadChannel) ByteReadChannel.Companion.getEmpty();
         }
         this.responseBody = channel;
         // Kind 1 keeps the channel in responseBody and the headers in attributes, the reverse of
@@ -91,10 +91,10 @@ public final class ResponseData extends Response {
     }
 
     @Override
-    public final MessageHeaders getHeaders() {
+    public final Headers getHeaders() {
         switch (this.kind) {
             case 0:
-                return (MessageHeaders) this.responseBody;
+                return (Headers) this.responseBody;
             default:
                 break;
         }
@@ -102,7 +102,7 @@ public final class ResponseData extends Response {
     }
 
     @Override
-    public final ClientCall getCall() {
+    public final HttpClientCall getCall() {
         switch (this.kind) {
             case 0:
                 // Kind 0 is only built from a ByteArrayCall, so this cast cannot fail.
@@ -127,7 +127,7 @@ public final class ResponseData extends Response {
     }
 
     @Override
-    public final Timestamp getRequestTime() {
+    public final GMTDate getRequestTime() {
         switch (this.kind) {
             case 0:
                 return this.receiveChannel;
@@ -138,7 +138,7 @@ public final class ResponseData extends Response {
     }
 
     @Override
-    public final Timestamp getResponseTime() {
+    public final GMTDate getResponseTime() {
         switch (this.kind) {
             case 0:
                 return this.sendChannel;
@@ -149,7 +149,7 @@ public final class ResponseData extends Response {
     }
 
     @Override
-    public final StatusCode getStatus() {
+    public final HttpStatusCode getStatus() {
         switch (this.kind) {
             case 0:
                 return this.requestBody;
@@ -160,7 +160,7 @@ public final class ResponseData extends Response {
     }
 
     @Override
-    public final ProtocolVersion getVersion() {
+    public final HttpProtocolVersion getVersion() {
         switch (this.kind) {
             case 0:
                 return this.version;
