@@ -9,16 +9,16 @@ import okio.Buffer;
 
 public abstract class ReadUtils {
 
-    public static final byte[] HEX_DIGITS;
+    public static final byte[] HEX_DIGIT_BYTES;
 
     static {
         byte[] bytes = "0123456789abcdef".getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-        HEX_DIGITS = bytes;
+        HEX_DIGIT_BYTES = bytes;
     }
 
     // Reads the j bytes before a line feed and consumes the "\n" or "\r\n" terminator.
-    public static final String readLine(long j, Buffer source) throws EOFException {
+    public static final String readUtf8Line(long j, Buffer source) throws EOFException {
         Intrinsics.checkNotNullParameter(source, "<this>");
         // j is the index of the line feed. For "ab\r\n" with j=3, byte 2 is 13, so "ab" is read
         // and two bytes are skipped. A j of 0 reads an empty line.

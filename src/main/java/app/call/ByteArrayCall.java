@@ -1,25 +1,26 @@
 package app.call;
 
-import app.client.Client;
-import app.response.Response;
 import app.text.ByteChannels;
 
-import attributes.Request;
+import io.ktor.client.HttpClient;
+import io.ktor.client.call.HttpClientCall;
+import io.ktor.client.request.HttpRequest;
+import io.ktor.client.statement.HttpResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ByteArrayCall extends ClientCall {
+public final class ByteArrayCall extends HttpClientCall {
 
-    public final boolean ready;
-    public final byte[] body;
+    public final boolean allowDoubleReceive;
+    public final byte[] responseBody;
 
-    public ByteArrayCall(Client client, Request req, Response res, byte[] body) {
+    public ByteArrayCall(HttpClient client, HttpRequest req, HttpResponse res, byte[] body) {
         super(client);
         Intrinsics.checkNotNullParameter(client, "client");
-        this.body = body;
+        this.responseBody = body;
         this.request = new DelegatingRequestData(this, req);
         this.response = new ResponseData(this, body, res);
-        this.ready = true;
+        this.allowDoubleReceive = true;
     }
 
     /**
@@ -27,12 +28,12 @@ public final class ByteArrayCall extends ClientCall {
      */
     @Override
     public final boolean getAllowDoubleReceive() {
-        return this.ready;
+        return this.allowDoubleReceive;
     }
 
     @Override
     public final Object getResponseContent() {
         // Every call wraps the stored bytes in a new channel.
-        return ByteChannels.fromBytes(this.body);
+        return ByteChannels.fromBytes(this.responseBody);
     }
 }

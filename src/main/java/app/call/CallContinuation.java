@@ -1,17 +1,18 @@
 package app.call;
 
-import app.reflect.BodyType;
+import io.ktor.client.call.HttpClientCall;
+import io.ktor.util.reflect.TypeInfo;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CallContinuation extends ContinuationImpl {
     public Object data;
-    public int state;
-    public final ClientCall call;
-    public ClientCall owner;
-    public BodyType result;
+    public int label;
+    public final HttpClientCall call;
+    public HttpClientCall owner;
+    public TypeInfo result;
 
-    public CallContinuation(ClientCall call, ContinuationImpl completion) {
+    public CallContinuation(HttpClientCall call, ContinuationImpl completion) {
         super(completion);
         this.call = call;
     }
@@ -19,9 +20,9 @@ public final class CallContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object object) {
         this.data = object;
-        // Setting the sign bit of state marks this as a resume, so readBody continues from the
+        // Setting the sign bit of label marks this as a resume, so bodyNullable continues from the
         // saved state instead of starting fresh.
-        this.state |= Integer.MIN_VALUE;
-        return this.call.readBody(null, this);
+        this.label |= Integer.MIN_VALUE;
+        return this.call.bodyNullable(null, this);
     }
 }

@@ -1,12 +1,11 @@
 package app.call;
 
-import app.delegate.DelegatedCall;
-import app.http.MessageHeaders;
-import app.http.RequestMethod;
-import app.http.RequestUrl;
-import app.util.AttributeMap;
-
-import attributes.Request;
+import io.ktor.client.call.DelegatedCall;
+import io.ktor.client.request.HttpRequest;
+import io.ktor.http.Headers;
+import io.ktor.http.HttpMethod;
+import io.ktor.http.Url;
+import io.ktor.util.Attributes;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,21 +14,21 @@ import kotlin.jvm.internal.Intrinsics;
  * Request view that hands every property to the wrapped request. The call therefore reports the
  * original request's URL, method, headers and attributes.
  */
-public final class DelegatingRequestData implements Request {
+public final class DelegatingRequestData implements HttpRequest {
 
     // 0: request of a ByteArrayCall, 1: request of a DelegatedCall; both forward every call
     public final int kind;
-    public final Request delegate;
+    public final HttpRequest delegate;
 
     /**
      * The DelegatedCall is neither stored nor null-checked. Only the delegate is kept.
      */
-    public DelegatingRequestData(DelegatedCall call, Request delegate) {
+    public DelegatingRequestData(DelegatedCall call, HttpRequest delegate) {
         this.kind = 1;
         this.delegate = delegate;
     }
 
-    public DelegatingRequestData(ByteArrayCall call, Request delegate) {
+    public DelegatingRequestData(ByteArrayCall call, HttpRequest delegate) {
         this.kind = 0;
         // Only this constructor rejects a null call. The call itself is not kept.
         Intrinsics.checkNotNullParameter(call, "call");
@@ -48,7 +47,7 @@ public final class DelegatingRequestData implements Request {
     }
 
     @Override
-    public final MessageHeaders getHeaders() {
+    public final Headers getHeaders() {
         switch (this.kind) {
             case 0:
                 return this.delegate.getHeaders();
@@ -59,7 +58,7 @@ public final class DelegatingRequestData implements Request {
     }
 
     @Override
-    public final RequestUrl getUrl() {
+    public final Url getUrl() {
         switch (this.kind) {
             case 0:
                 return this.delegate.getUrl();
@@ -70,7 +69,7 @@ public final class DelegatingRequestData implements Request {
     }
 
     @Override
-    public final RequestMethod getMethod() {
+    public final HttpMethod getMethod() {
         switch (this.kind) {
             case 0:
                 return this.delegate.getMethod();
@@ -81,7 +80,7 @@ public final class DelegatingRequestData implements Request {
     }
 
     @Override
-    public final AttributeMap getAttributes() {
+    public final Attributes getAttributes() {
         switch (this.kind) {
             case 0:
                 return this.delegate.getAttributes();

@@ -1,22 +1,23 @@
 package app.call;
 
-import app.support.CallSupport;
+import io.ktor.client.call.HttpClientCall;
+import io.ktor.client.call.SavedCallKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResponseContinuation extends ContinuationImpl {
-    public ClientCall call;
-    public Object data;
-    public int state;
+    public HttpClientCall call;
+    public Object result;
+    public int label;
 
     @Override
     public final Object invokeSuspend(Object object) {
-        this.data = object;
-        // The sign bit on state tells saveCall it is resuming this continuation rather than
+        this.result = object;
+        // The sign bit on label tells save it is resuming this continuation rather than
         // beginning a new save.
-        this.state |= Integer.MIN_VALUE;
-        return CallSupport.saveCall((ClientCall) null, (ContinuationImpl) this);
+        this.label |= Integer.MIN_VALUE;
+        return SavedCallKt.save((HttpClientCall) null, (ContinuationImpl) this);
     }
 
     public ResponseContinuation(Continuation completion) {

@@ -1,23 +1,19 @@
 package app.devicesettings;
 
-import B4.Lazy;
-import B4.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
-import D6.SerialDescriptor;
-
-import F6.AbstractPolymorphicSerializer;
-
-import P4.Checks;
-
-import R6.LazyKt;
-
-import W4.KClass;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer;
 
 public final class PolymorphicSerializer extends AbstractPolymorphicSerializer<Object> {
     public final KClass baseClass;
     public final Object descriptorLazy;
 
-    @Override // F6.AbstractPolymorphicSerializer
+    @Override // kotlinx.serialization.internal.AbstractPolymorphicSerializer
     public final SerialDescriptor getDescriptor() {
         // The descriptor is built on first use and then reused.
         return (SerialDescriptor) ((Lazy) this.descriptorLazy).getValue();
@@ -25,14 +21,14 @@ public final class PolymorphicSerializer extends AbstractPolymorphicSerializer<O
 
     public PolymorphicSerializer(KClass baseClass) {
         super();
-        Checks.checkNotNullParameter(baseClass, "baseClass");
+        Intrinsics.checkNotNullParameter(baseClass, "baseClass");
         this.baseClass = baseClass;
         // With PUBLICATION, racing threads may each build the descriptor, but every caller then
         // sees the first value published.
         this.descriptorLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SwitchingProvider(0, this));
     }
 
-    @Override // F6.AbstractPolymorphicSerializer
+    @Override // kotlinx.serialization.internal.AbstractPolymorphicSerializer
     public final KClass getBaseClass() {
         return this.baseClass;
     }
