@@ -62,7 +62,6 @@ import memory.MemoryInfoSource;
 import network.NetworkMonitor;
 
 import org.koin.core.parameter.ParametersHolder;
-import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
 import preferences.PreferenceSetter;
@@ -93,7 +92,6 @@ import ui.UiModel;
 import ui.UiState;
 import ui.ViewModelFactory;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 

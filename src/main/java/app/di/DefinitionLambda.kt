@@ -39,7 +39,6 @@ import notifier.Notifier
 import app.permissions.DeviceInfo
 import app.permissions.PermissionChecker
 import app.repo.Repo
-import device.PowerSaveState
 import persistence.PreferenceStorage
 import power.PowerSource
 import qualifiers.Qualifiers
